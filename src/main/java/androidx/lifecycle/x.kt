@@ -1,0 +1,11 @@
+package androidx.lifecycle
+
+/**
+ * Implemented by LiveDataScopeImpl, whose emit always runs on Main.immediate.
+ */
+interface x<T> {
+    /**
+     * Emits the given value.
+     */
+    suspend fun emit(value: T)
+}

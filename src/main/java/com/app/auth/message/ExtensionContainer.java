@@ -1,0 +1,252 @@
+package com.app.auth.message;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.d.a.model.AbstractMessage;
+import com.d.a.model.BiConverter;
+import com.d.a.model.Converter;
+import com.app.auth.core.FieldTypes;
+import com.d.a.model.Message;
+import com.app.auth.core.ProtocolMessage;
+import com.d.a.model.ValueUtil;
+import com.app.auth.core.schema.field.FieldSpec;
+
+/**
+ * Holds AcsUrl values for the medium, high and extra-high fields.
+ */
+ public final class ExtensionContainer extends  AbstractMessage implements ProtocolMessage {
+
+
+	/**
+	 * Field handlers by field name.
+	 */
+	protected static  final Map<String, FieldSpec<Message>> 
+			fieldHandlers = new HashMap<String, FieldSpec<Message>>();
+	
+	
+	/**
+	 * Definitions of all field handlers.
+	 */
+	@Override
+	public Map<String, FieldSpec<Message>> getDefinitions() {
+		// This is the one static map shared by every instance, so a change made through it affects
+		// all ExtensionContainer messages.
+		return fieldHandlers;
+	}
+
+
+	static {
+
+		
+		// The inherited definitions go in first, so the three puts below replace any inherited
+		// entry with the same name.
+		fieldHandlers.putAll(AbstractMessage.definitions);
+		
+		fieldHandlers.put("medium",
+			new FieldSpec<Message>()
+
+				.getter(new Converter<Message, Object>(){
+					@Override
+					public Object convert(Message m) {
+            				// Returns null for any message that is not an ExtensionContainer, the
+            				// same as for an unset field.
+            				return ((m instanceof ExtensionContainer) ? ((ExtensionContainer)m).getMediumExtension() : null);
+            		}})
+
+				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
+					@Override
+					public FieldSpec.Result convert(
+							Message   m,
+							Object    v) {
+						// Result rules: NOT_APPLICABLE for other message types, FAILURE when the
+						// value is null or cannot be cast to AcsUrl, and SUCCESS only after the
+						// field is set. A setter call therefore never clears the field to null.
+						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
+						if(m instanceof ExtensionContainer) {
+							result = FieldSpec.Result.FAILURE;
+							AcsUrl fv = ValueUtil.cast(AcsUrl.class, v);
+							if(fv != null) {
+								((ExtensionContainer)m).setMediumExtension(fv);
+								result = FieldSpec.Result.SUCCESS;
+							}
+						}
+						return result;
+					}
+				})
+
+				.valueFactory(new Converter<Object, Object>(){
+					@Override
+					public Object convert(Object m) {
+						// For this WRAPPED kind the raw value is wrapped in a new AcsUrl through
+						// setValue rather than cast, so each call yields a fresh instance.
+						AcsUrl mf = new AcsUrl();
+						mf.setValue(m);
+						return mf;
+                    }})
+
+				.withDefaults()
+
+				.kind(FieldTypes.FieldKind.WRAPPED)
+
+				.constraint( new FieldSpec.Constraints.ConstraintsBuilder()
+
+                    .type(FieldSpec.ValueType.OBJECT)
+
+					.target(FieldSpec.Target.THIS)
+
+					.build()
+				)
+		);
+
+
+		
+		// Same getter, setter and factory rules as medium, applied to the high field.
+		fieldHandlers.put("high",
+			new FieldSpec<Message>()
+
+				.getter(new Converter<Message, Object>(){
+					@Override
+					public Object convert(Message m) {
+            				return ((m instanceof ExtensionContainer) ? ((ExtensionContainer)m).getHighExtension() : null);
+            		}})
+
+				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
+					@Override
+					public FieldSpec.Result convert(
+							Message   m,
+							Object    v) {
+						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
+						if(m instanceof ExtensionContainer) {
+							result = FieldSpec.Result.FAILURE;
+							AcsUrl fv = ValueUtil.cast(AcsUrl.class, v);
+							if(fv != null) {
+								((ExtensionContainer)m).setHighExtension(fv);
+								result = FieldSpec.Result.SUCCESS;
+							}
+						}
+						return result;
+					}
+				})
+
+				.valueFactory(new Converter<Object, Object>(){
+					@Override
+					public Object convert(Object m) {
+						AcsUrl mf = new AcsUrl();
+						mf.setValue(m);
+						return mf;
+                    }})
+
+				.withDefaults()
+
+				.kind(FieldTypes.FieldKind.WRAPPED)
+
+				.constraint( new FieldSpec.Constraints.ConstraintsBuilder()
+
+					.type(FieldSpec.ValueType.OBJECT)
+
+					.target(FieldSpec.Target.THIS)
+
+					.build()
+				)
+		);
+
+
+		
+		// Same rules as medium, applied to the extra-high field.
+		fieldHandlers.put("extraHigh",
+			new FieldSpec<Message>()
+
+				.getter(new Converter<Message, Object>(){
+					@Override
+					public Object convert(Message m) {
+            				return ((m instanceof ExtensionContainer) ? ((ExtensionContainer)m).getExtraHighExtension() : null);
+            		}})
+
+				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
+					@Override
+					public FieldSpec.Result convert(
+							Message   m,
+							Object    v) {
+						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
+						if(m instanceof ExtensionContainer) {
+							result = FieldSpec.Result.FAILURE;
+							AcsUrl fv = ValueUtil.cast(AcsUrl.class, v);
+							if(fv != null) {
+								((ExtensionContainer)m).setExtraHighExtension(fv);
+								result = FieldSpec.Result.SUCCESS;
+							}
+						}
+						return result;
+					}
+				})
+
+				.valueFactory(new Converter<Object, Object>(){
+					@Override
+					public Object convert(Object m) {
+						AcsUrl mf = new AcsUrl();
+						mf.setValue(m);
+						return mf;
+                    }})
+
+				.withDefaults()
+
+				.kind(FieldTypes.FieldKind.WRAPPED)
+
+				.constraint( new FieldSpec.Constraints.ConstraintsBuilder()
+
+					.type(FieldSpec.ValueType.OBJECT)
+
+					.target(FieldSpec.Target.THIS)
+
+					.build()
+				)
+		);
+
+
+	}
+
+
+	
+	private AcsUrl mediumExtension;
+
+	public AcsUrl getMediumExtension() {
+		return mediumExtension;
+	}
+
+	public void setMediumExtension(AcsUrl value) {
+		this.mediumExtension = ValueUtil.copyOf(value);
+	}
+
+	
+	
+
+	
+	private AcsUrl highExtension;
+
+	public AcsUrl getHighExtension() {
+		return highExtension;
+	}
+
+	public void setHighExtension(AcsUrl value) {
+		this.highExtension = ValueUtil.copyOf(value);
+	}
+
+	
+	
+
+	
+	private AcsUrl extraHighExtension;
+
+	public AcsUrl getExtraHighExtension() {
+		return extraHighExtension;
+	}
+
+	public void setExtraHighExtension(AcsUrl value) {
+		this.extraHighExtension = ValueUtil.copyOf(value);
+	}
+
+	
+	
+
+}

@@ -1,0 +1,46 @@
+package com.d.a.model;
+
+public class FieldKinds {
+
+    /**
+     * Because this extends ValueKind, FieldKind.KIND_1 through KIND_6 resolve to the inherited
+     * constants. The constants declared here are plain ValueKind instances, never FieldKind.
+     */
+    public static class FieldKind extends ValueKinds.ValueKind {
+
+        /**
+         * Declaration order has no meaning. Each constant is identified only by its reference.
+         */
+        public static final ValueKinds.ValueKind KIND_7 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_8 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_9 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_10 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_11 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_12 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_13 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_14 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_15 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_16 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_17 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_18 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_19 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_20 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_21 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_22 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_23 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_24 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_25 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_26 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_27 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_28 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_29 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_30 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_31 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_32 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_33 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_34 = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind KIND_35 = new ValueKinds.ValueKind();
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.d.c.transport
+
+interface HttpConnection {
+
+    fun setRequestHeaders(value: Map<String, String>)
+
+    fun setConnectTimeout(timeout: Int)
+
+    fun setReadTimeout(timeout: Int)
+
+    val statusCode: Int
+
+    /**
+     * Null when there is no body stream to read.
+     */
+    fun readResponse(): String?
+
+    fun writeBody(content: ByteArray)
+
+    fun readErrorBody(): String?
+
+    val headers: Map<String, String>
+}

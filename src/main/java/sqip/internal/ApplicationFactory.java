@@ -1,0 +1,26 @@
+package sqip.internal;
+
+import android.app.Application;
+
+/**
+ * The Application is read from ApplicationHelper on every call, not captured when the factory is
+ * created. create() returns the shared INSTANCE.
+ */
+public final class ApplicationFactory implements i.a.b_2<Application> {
+  private static final ApplicationFactory INSTANCE = new ApplicationFactory();
+
+  @Override
+  public Application get() {
+    return provideApplication();
+  }
+
+  public static Application provideApplication() {  
+    return provideApplicationStatic();
+  }
+
+  public static ApplicationFactory create() {
+    return INSTANCE;
+  }
+
+  public static Application provideApplicationStatic() {  return i.a.d_2.a(ApplicationHelper.getApplication(), "Cannot return null from a non-@Nullable @Provides method");  }
+}

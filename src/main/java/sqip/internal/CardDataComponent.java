@@ -1,0 +1,119 @@
+package sqip.internal;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
+import sqip.internal.card.CardHandler_Factory;
+import sqip.internal.card.CardRepository;
+import sqip.internal.card.CardResponseParser;
+import sqip.internal.card.data.CardDataSource;
+
+/**
+ * Graph for card data. It repeats VerificationComponent's HTTP setup but holds its own memoized
+ * providers rather than sharing that component's instances.
+ */
+public final class CardDataComponent implements CardDataProvider{
+  private Provider<com.f.a.a.c_2> verifierProvider2;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<String> preferencesStringProvider;
+
+  private LocaleFactory localeFactory;
+
+  private RequestConfigFactory requestConfigFactory;
+
+  private Provider<OkHttpClient> okHttpClientProvider;
+
+  private Provider<com.f.b.s> converterFactoryProvider;
+
+  private Provider<String> secondaryStringProvider;
+
+  private Provider<g.s> retrofitProvider;
+
+  private Provider<g.f_2<ResponseBody, CardResponseParser>> responseConverterProvider;
+
+  private Provider<CardRepository> cardRepositoryProvider;
+
+  private Provider<ConnectivityManager> connectivityManagerProvider;
+
+  private Provider<String> applicationStringProvider;
+
+  /**
+   * A new monitor on each call, wrapping the one memoized ConnectivityManager.
+   */
+  private ConnectivityMonitor createApiClient() {
+    return new ConnectivityMonitor(connectivityManagerProvider.get());
+  }
+
+  /**
+   * Looked up afresh on every call and not cached in this component.
+   */
+  private Resources getResources() {
+    return ResourcesFactory.provideChecked(ApplicationFactory.provideChecked());
+  }
+
+  /**
+   * Passes localeFactory itself rather than a Locale, so DeviceInfoProvider decides when the
+   * locale is read.
+   */
+  private DeviceInfoProvider createConfig() {
+    return new DeviceInfoProvider(applicationStringProvider.get(), localeFactory, ApplicationFactory.provideChecked(),
+        preferencesStringProvider.get());
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private Builder() {
+    }
+
+    public CardDataProvider build() {
+      return new CardDataComponent(this);
+    }
+  }
+
+  private CardDataComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Same ordering rule as VerificationComponent: each provider must be assigned before it is
+   * passed to a later factory.
+   */
+  private void initialize(final Builder builder) {
+    this.verifierProvider2 = DoubleCheck.provider(CardTokenizerFactory.create(ApplicationFactory.create()));
+    this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(ApplicationFactory.create()));
+    this.preferencesStringProvider = DoubleCheck.provider(PreferencesStringFactory.create(this.sharedPreferencesProvider));
+    this.localeFactory = LocaleFactory.create(ApplicationFactory.create());
+    this.requestConfigFactory = RequestConfigFactory.create(preferencesStringProvider, localeFactory);
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.verifierProvider2, requestConfigFactory, AbFactory.create()));
+    this.converterFactoryProvider = DoubleCheck.provider(ServiceFactory.create());
+    this.secondaryStringProvider = DoubleCheck.provider(SecondaryStringFactory.create());
+    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, converterFactoryProvider, secondaryStringProvider));
+    this.responseConverterProvider = DoubleCheck.provider(ResponseConverterFactory.create(retrofitProvider));
+    this.cardRepositoryProvider = DoubleCheck.provider(CardHandler_Factory.create(retrofitProvider));
+    this.connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(ApplicationFactory.create()));
+    this.applicationStringProvider = DoubleCheck.provider(ApplicationStringFactory.create(ApplicationFactory.create()));
+  }
+
+  /**
+   * Returns a new CardDataSource per call. The converter and repository are shared, while the
+   * connectivity monitor, resources and config are built fresh each time.
+   */
+  @Override
+  public CardDataSource getCardDataSource() {
+    return new CardDataSource(responseConverterProvider.get(),cardRepositoryProvider.get(),createApiClient(),getResources(),createConfig());
+  }
+
+}

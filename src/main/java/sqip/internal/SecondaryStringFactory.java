@@ -1,0 +1,24 @@
+package sqip.internal;
+
+/**
+ * Has no dependencies, so one shared INSTANCE. The string comes from
+ * ConfigStrings.secondaryString() on each call.
+ */
+public final class SecondaryStringFactory implements i.a.b_2<String> {
+  private static final SecondaryStringFactory INSTANCE = new SecondaryStringFactory();
+
+  @Override
+  public String get() {
+    return secondaryString();
+  }
+
+  public static String secondaryString() {  
+    return secondaryStringStatic();
+  }
+
+  public static SecondaryStringFactory create() {
+    return INSTANCE;
+  }
+
+  public static String secondaryStringStatic() {  return i.a.d_2.a(ConfigStrings.secondaryString(), "Cannot return null from a non-@Nullable @Provides method");  }
+}

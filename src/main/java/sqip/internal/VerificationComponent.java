@@ -1,0 +1,164 @@
+package sqip.internal;
+
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+
+import dagger.internal.DoubleCheck;
+
+import java.util.concurrent.ExecutorService;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
+import sqip.internal.api.ApiRetrofitFactory;
+import sqip.internal.api.ApiService;
+import sqip.internal.api.ApiServiceFactory;
+import sqip.internal.api.EventLogger;
+import sqip.internal.api.ExecutorFactory;
+import sqip.internal.api.PaymentProcessorFactory;
+import sqip.internal.api.RetrofitApi;
+import sqip.internal.api.RetrofitFactory;
+import sqip.internal.verification.AnalyticsApiFactory;
+import sqip.internal.verification.ChallengeLauncherFactory;
+import sqip.internal.verification.VerificationApiFactory;
+import sqip.internal.verification.VerificationConverterFactory;
+import sqip.internal.verification.VerificationManagerFactory;
+import sqip.internal.verification.VerificationResponse;
+import sqip.internal.verification.Verifier;
+import sqip.internal.verification.VerifierFactory;
+import sqip.internal.verification.request.VerificationAnalyticsApi;
+import sqip.internal.verification.update.VerificationApi;
+import sqip.internal.verification.challenge.ChallengeLauncher;
+import sqip.internal.verification.manager.VerificationManager;
+
+/**
+ * Builds the object graph behind getVerifier(). Providers wrapped in DoubleCheck hand out one
+ * shared instance per component. The bare factory fields (locale, request config, connectivity
+ * status, resources, locale config, message bus) produce a new value on each use.
+ */
+public final class VerificationComponent implements VerifierProvider{
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<String> preferencesStringProvider;
+
+  private LocaleFactory localeFactory;
+
+  private RequestConfigFactory requestConfigFactory;
+
+  private Provider<OkHttpClient> okHttpClientProvider;
+
+  private Provider<com.f.b.s> converterFactoryProvider;
+
+  private Provider<g.s> retrofitProvider;
+
+  private Provider<g.f_2<ResponseBody, VerificationResponse>> verificationConverterProvider;
+
+  private Provider<VerificationAnalyticsApi> verificationAnalyticsApiProvider;
+
+  private Provider<VerificationApi> verificationApiProvider;
+
+  private Provider<ConnectivityManager> connectivityManagerProvider;
+
+  private ConnectivityStatusFactory connectivityStatusFactory;
+
+  private ResourcesFactory resourcesFactory;
+
+  private LocaleConfigFactory localeConfigFactory;
+
+  private Provider<VerificationManager> verificationManagerProvider;
+
+  private Provider<ChallengeLauncher> challengeLauncherProvider;
+
+  private Provider<ApiService> apiServiceProvider;
+
+  private Provider<ExecutorService> executorServiceProvider;
+
+  private Provider<com.f.b.f_2<RetrofitApi>> apiAdapterProvider;
+
+  private MessageBusFactory messageBusFactory;
+
+  private Provider<EventLogger.PaymentConfig> paymentConfigProvider;
+
+  private Provider<Verifier> verifierProvider;
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private Provider<String> secondaryStringProvider;
+
+  private Provider<String> applicationStringProvider;
+
+  private Provider<String> primaryStringProvider;
+
+  private Provider<g.s> apiRetrofitProvider;
+
+  private Provider<com.f.a.a.c_2> verifierProvider2;
+
+  public static final class Builder {
+    private Builder() {
+    }
+
+    /**
+     * Each build() makes a separate component, so memoized instances are never shared between two
+     * built components.
+     */
+    public VerifierProvider build() {
+      return new VerificationComponent(this);
+    }
+  }
+
+  private VerificationComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  // Some implementation providers are handed over raw where their interface type is expected.
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Order matters. Each factory captures the field values passed to it when it is created. Every
+    // provider must be assigned before the line that hands it on, or that factory is given null.
+    this.verifierProvider2 = DoubleCheck.provider(CardTokenizerFactory.create(ApplicationFactory.create()));
+    this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(ApplicationFactory.create()));
+    this.preferencesStringProvider = DoubleCheck.provider(PreferencesStringFactory.create(this.sharedPreferencesProvider));
+    this.localeFactory = LocaleFactory.create(ApplicationFactory.create());
+    this.requestConfigFactory = RequestConfigFactory.create(preferencesStringProvider, localeFactory);
+    // This one memoized client and converterFactoryProvider feed both service stacks built below.
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.verifierProvider2, requestConfigFactory, AbFactory.create()));
+    this.converterFactoryProvider = DoubleCheck.provider(ServiceFactory.create());
+    this.secondaryStringProvider = DoubleCheck.provider(SecondaryStringFactory.create());
+    // Stack for the verification APIs, built on secondaryStringProvider. The converter, analytics
+    // and verification providers below all share this one instance.
+    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, converterFactoryProvider, secondaryStringProvider));
+    this.verificationConverterProvider = DoubleCheck.provider(VerificationConverterFactory.create(retrofitProvider));
+    this.verificationAnalyticsApiProvider = DoubleCheck.provider(AnalyticsApiFactory.create(retrofitProvider));
+    this.verificationApiProvider = DoubleCheck.provider(VerificationApiFactory.create(retrofitProvider));
+    this.connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(ApplicationFactory.create()));
+    this.connectivityStatusFactory = ConnectivityStatusFactory.create(connectivityManagerProvider);
+    this.resourcesFactory = ResourcesFactory.create(ApplicationFactory.create());
+    this.applicationStringProvider = DoubleCheck.provider(ApplicationStringFactory.create(ApplicationFactory.create()));
+    this.localeConfigFactory = LocaleConfigFactory.createFactory(applicationStringProvider, localeFactory, ApplicationFactory.create(), preferencesStringProvider);
+    this.verificationManagerProvider = DoubleCheck.provider(VerificationManagerFactory.create(verificationConverterProvider, verificationAnalyticsApiProvider, verificationApiProvider, connectivityStatusFactory, resourcesFactory, localeConfigFactory));
+    this.challengeLauncherProvider = DoubleCheck.provider(ChallengeLauncherFactory.create());
+    this.primaryStringProvider = DoubleCheck.provider(PrimaryStringFactory.create());
+    // A second, separate stack built on primaryStringProvider. It shares okHttpClientProvider and
+    // converterFactoryProvider with the stack above, so both use one client instance.
+    this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.createFactory(okHttpClientProvider, converterFactoryProvider, primaryStringProvider));
+    this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.createFactory(apiRetrofitProvider));
+    this.executorServiceProvider = DoubleCheck.provider(ExecutorFactory.createFactory());
+    this.apiAdapterProvider = DoubleCheck.provider(ApiRetrofitFactory.createFactory(converterFactoryProvider));
+    this.messageBusFactory = MessageBusFactory.create(ApplicationFactory.create());
+    this.paymentConfigProvider = DoubleCheck.provider(PaymentProcessorFactory.create(apiServiceProvider, executorServiceProvider, apiAdapterProvider, resourcesFactory, messageBusFactory, localeFactory, preferencesStringProvider));
+    this.verifierProvider = DoubleCheck.provider(VerifierFactory.create((Provider) verificationManagerProvider, challengeLauncherProvider, (Provider) paymentConfigProvider, resourcesFactory));
+  }
+
+  /**
+   * The first call builds the whole chain lazily. Later calls return the same Verifier for the
+   * life of this component.
+   */
+  @Override
+  public Verifier getVerifier() {
+    return verifierProvider.get();
+  }
+}

@@ -1,0 +1,38 @@
+package sqip.internal.api;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import g.s;
+
+public final class ApiServiceFactory implements Factory<ApiService> {
+  private final Provider<s> retrofitProvider;
+
+  public ApiServiceFactory(Provider<s> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ApiService get() {
+    return provideFromProvider(retrofitProvider);
+  }
+
+  public static ApiService provideFromProvider(Provider<s> provider) {
+    return provideChecked(provider.get());
+  }
+
+  /**
+   * A null from ApiModule.provideApiService fails here with NullPointerException. A non-null
+   * result is returned as is.
+   */
+  public static ApiService provideChecked(s retrofit) {
+    return checkNotNull(ApiModule.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ApiServiceFactory createFactory(Provider<s> retrofitProvider) {
+    return new ApiServiceFactory(retrofitProvider);
+  }
+}
