@@ -1,0 +1,8 @@
+package sqip.internal.api
+
+/**
+ * Sends analytics events.
+ */
+interface EventLogger {
+  fun log(event: AnalyticsEvent)
+}
