@@ -6,7 +6,7 @@ import android.app.Application;
  * The Application is read from ApplicationHelper on every call, not captured when the factory is
  * created. create() returns the shared INSTANCE.
  */
-public final class ApplicationFactory implements i.a.b_2<Application> {
+public final class ApplicationFactory implements dagger.internal.Factory<Application> {
   private static final ApplicationFactory INSTANCE = new ApplicationFactory();
 
   @Override
@@ -22,5 +22,5 @@ public final class ApplicationFactory implements i.a.b_2<Application> {
     return INSTANCE;
   }
 
-  public static Application provideApplicationStatic() {  return i.a.d_2.a(ApplicationHelper.getApplication(), "Cannot return null from a non-@Nullable @Provides method");  }
+  public static Application provideApplicationStatic() {  return dagger.internal.Preconditions.checkNotNull(ApplicationHelper.getApplication(), "Cannot return null from a non-@Nullable @Provides method");  }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * The String is built from the Application, which is fetched anew on each get().
  */
-public final class ApplicationStringFactory implements i.a.b_2<String> {
+public final class ApplicationStringFactory implements dagger.internal.Factory<String> {
   private final Provider<Application> applicationProvider;
 
   public ApplicationStringFactory(Provider<Application> applicationProvider) {
@@ -28,5 +28,5 @@ public final class ApplicationStringFactory implements i.a.b_2<String> {
     return new ApplicationStringFactory(applicationProvider);
   }
 
-  public static String provideApplicationString(Application application) {  return i.a.d_2.a(SqipModule.provideApplicationString(application), "Cannot return null from a non-@Nullable @Provides method");  }
+  public static String provideApplicationString(Application application) {  return dagger.internal.Preconditions.checkNotNull(SqipModule.provideApplicationString(application), "Cannot return null from a non-@Nullable @Provides method");  }
 }

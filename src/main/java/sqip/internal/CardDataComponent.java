@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 
 import sqip.internal.card.CardHandler_Factory;
 import sqip.internal.card.CardRepository;
-import sqip.internal.card.CardResponseParser;
+import sqip.internal.api.CardResponseParser;
 import sqip.internal.card.data.CardDataSource;
 
 /**
@@ -33,13 +33,13 @@ public final class CardDataComponent implements CardDataProvider{
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<com.f.b.s> converterFactoryProvider;
+  private Provider<com.squareup.moshi.Moshi> converterFactoryProvider;
 
   private Provider<String> secondaryStringProvider;
 
-  private Provider<g.s> retrofitProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
 
-  private Provider<g.f_2<ResponseBody, CardResponseParser>> responseConverterProvider;
+  private Provider<retrofit2.Converter<ResponseBody, CardResponseParser>> responseConverterProvider;
 
   private Provider<CardRepository> cardRepositoryProvider;
 
@@ -58,7 +58,7 @@ public final class CardDataComponent implements CardDataProvider{
    * Looked up afresh on every call and not cached in this component.
    */
   private Resources getResources() {
-    return ResourcesFactory.provideChecked(ApplicationFactory.provideChecked());
+    return ResourcesFactory.provideResources(ApplicationFactory.provideApplication());
   }
 
   /**
@@ -66,7 +66,7 @@ public final class CardDataComponent implements CardDataProvider{
    * locale is read.
    */
   private DeviceInfoProvider createConfig() {
-    return new DeviceInfoProvider(applicationStringProvider.get(), localeFactory, ApplicationFactory.provideChecked(),
+    return new DeviceInfoProvider(applicationStringProvider.get(), localeFactory, ApplicationFactory.provideApplication(),
         preferencesStringProvider.get());
   }
 
@@ -97,7 +97,7 @@ public final class CardDataComponent implements CardDataProvider{
     this.preferencesStringProvider = DoubleCheck.provider(PreferencesStringFactory.create(this.sharedPreferencesProvider));
     this.localeFactory = LocaleFactory.create(ApplicationFactory.create());
     this.requestConfigFactory = RequestConfigFactory.create(preferencesStringProvider, localeFactory);
-    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.verifierProvider2, requestConfigFactory, AbFactory.create()));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.verifierProvider2, requestConfigFactory, SessionStateFactory.create()));
     this.converterFactoryProvider = DoubleCheck.provider(ServiceFactory.create());
     this.secondaryStringProvider = DoubleCheck.provider(SecondaryStringFactory.create());
     this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, converterFactoryProvider, secondaryStringProvider));

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds from the Application, which is fetched anew on each get().
  */
-public final class CardTokenizerFactory implements i.a.b_2<com.f.a.a.c_2> {
+public final class CardTokenizerFactory implements dagger.internal.Factory<com.f.a.a.c_2> {
   private final Provider<Application> applicationProvider;
 
   public CardTokenizerFactory(Provider<Application> applicationProvider) {
@@ -28,5 +28,5 @@ public final class CardTokenizerFactory implements i.a.b_2<com.f.a.a.c_2> {
     return new CardTokenizerFactory(applicationProvider);
   }
 
-  public static com.f.a.a.c_2 provideCardTokenizer(Application application) {  return i.a.d_2.a(SqipModule.provideCardTokenizer(application), "Cannot return null from a non-@Nullable @Provides method");  }
+  public static com.f.a.a.c_2 provideCardTokenizer(Application application) {  return dagger.internal.Preconditions.checkNotNull(SqipModule.provideCardTokenizer(application), "Cannot return null from a non-@Nullable @Provides method");  }
 }

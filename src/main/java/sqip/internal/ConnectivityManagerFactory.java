@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Holds the Application provider, so the Application is fetched each time get() runs, not when the
  * factory is built.
  */
-public final class ConnectivityManagerFactory implements i.a.b_2<ConnectivityManager> {
+public final class ConnectivityManagerFactory implements dagger.internal.Factory<ConnectivityManager> {
   private final Provider<Application> applicationProvider;
 
   public ConnectivityManagerFactory(Provider<Application> applicationProvider) {
@@ -31,5 +31,5 @@ public final class ConnectivityManagerFactory implements i.a.b_2<ConnectivityMan
     return new ConnectivityManagerFactory(applicationProvider);
   }
 
-  public static ConnectivityManager provideConnectivityManager(Application application) {  return i.a.d_2.a(SqipModule.provideConnectivityManager(application), "Cannot return null from a non-@Nullable @Provides method");  }
+  public static ConnectivityManager provideConnectivityManager(Application application) {  return dagger.internal.Preconditions.checkNotNull(SqipModule.provideConnectivityManager(application), "Cannot return null from a non-@Nullable @Provides method");  }
 }

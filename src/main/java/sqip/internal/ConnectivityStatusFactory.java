@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new ConnectivityMonitor around the current ConnectivityManager.
  */
-public final class ConnectivityStatusFactory implements i.a.b_2<ConnectivityMonitor> {
+public final class ConnectivityStatusFactory implements dagger.internal.Factory<ConnectivityMonitor> {
   private final Provider<ConnectivityManager> connectivityManagerProvider;
 
   public ConnectivityStatusFactory(Provider<ConnectivityManager> connectivityManagerProvider) {

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Debug
 import android.provider.Settings
 import android.util.DisplayMetrics
-import sqip.internal.model.DeviceInfo
+import sqip.internal.device.DeviceInfo
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
@@ -38,7 +38,7 @@ internal class DeviceInfoProvider @Inject constructor(
         dpi = metrics.densityDpi,
         batteryCharged = isPluggedIn(batteryIntent),
         batteryLevel = getBatteryLevel(batteryIntent),
-        squareDeviceIdentifier = squareDeviceId,
+        deviceIdentifier = squareDeviceId,
         appPackageName = appPackageName,
         isEmulatorWithoutVerification = isEmulator,
         installer = installerPackageName,

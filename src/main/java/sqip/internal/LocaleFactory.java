@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * The Locale is derived from the Application, which is fetched anew on each get().
  */
-public final class LocaleFactory implements i.a.b_2<Locale> {
+public final class LocaleFactory implements dagger.internal.Factory<Locale> {
   private final Provider<Application> applicationProvider;
 
   public LocaleFactory(Provider<Application> applicationProvider) {
@@ -30,5 +30,5 @@ public final class LocaleFactory implements i.a.b_2<Locale> {
     return new LocaleFactory(applicationProvider);
   }
 
-  public static Locale provideLocale(Application application) {  return i.a.d_2.a(SqipModule.provideLocale(application), "Cannot return null from a non-@Nullable @Provides method");  }
+  public static Locale provideLocale(Application application) {  return dagger.internal.Preconditions.checkNotNull(SqipModule.provideLocale(application), "Cannot return null from a non-@Nullable @Provides method");  }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new MessageBus for the current Application.
  */
-public final class MessageBusFactory implements i.a.b_2<MessageBus> {
+public final class MessageBusFactory implements dagger.internal.Factory<MessageBus> {
   private final Provider<Application> applicationProvider;
 
   public MessageBusFactory(Provider<Application> applicationProvider) {

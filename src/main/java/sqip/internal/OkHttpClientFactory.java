@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 /**
  * Depends on three providers, all of which are resolved again every time get() runs.
  */
-public final class OkHttpClientFactory implements i.a.b_2<OkHttpClient> {
+public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
   private final Provider<com.f.a.a.c_2> cardTokenizerProvider;
 
   private final Provider<RequestConfig> requestConfigProvider;
@@ -39,5 +39,5 @@ public final class OkHttpClientFactory implements i.a.b_2<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient(com.f.a.a.c_2 cardTokenizer,
-      RequestConfig requestConfig, SessionState sessionState) {  return i.a.d_2.a(SqipModule.provideOkHttpClient(cardTokenizer, requestConfig, sessionState), "Cannot return null from a non-@Nullable @Provides method");  }
+      RequestConfig requestConfig, SessionState sessionState) {  return dagger.internal.Preconditions.checkNotNull(SqipModule.provideOkHttpClient(cardTokenizer, requestConfig, sessionState), "Cannot return null from a non-@Nullable @Provides method");  }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Reads its String from SharedPreferences, which are fetched anew on each get().
  */
-public final class PreferencesStringFactory implements i.a.b_2<String> {
+public final class PreferencesStringFactory implements dagger.internal.Factory<String> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   public PreferencesStringFactory(Provider<SharedPreferences> preferencesProvider) {
@@ -29,5 +29,5 @@ public final class PreferencesStringFactory implements i.a.b_2<String> {
     return new PreferencesStringFactory(preferencesProvider);
   }
 
-  public static String providePreferencesString(SharedPreferences preferences) {  return i.a.d_2.a(SqipModule.providePreferencesString(preferences), "Cannot return null from a non-@Nullable @Provides method");  }
+  public static String providePreferencesString(SharedPreferences preferences) {  return dagger.internal.Preconditions.checkNotNull(SqipModule.providePreferencesString(preferences), "Cannot return null from a non-@Nullable @Provides method");  }
 }

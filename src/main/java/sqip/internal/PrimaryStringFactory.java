@@ -4,7 +4,7 @@ package sqip.internal;
  * Has no dependencies, so one shared INSTANCE. The string comes from ConfigStrings.primaryString()
  * on each call.
  */
-public final class PrimaryStringFactory implements i.a.b_2<String> {
+public final class PrimaryStringFactory implements dagger.internal.Factory<String> {
   private static final PrimaryStringFactory INSTANCE = new PrimaryStringFactory();
 
   @Override
@@ -20,5 +20,5 @@ public final class PrimaryStringFactory implements i.a.b_2<String> {
     return INSTANCE;
   }
 
-  public static String primaryStringStatic() {  return i.a.d_2.a(ConfigStrings.primaryString(), "Cannot return null from a non-@Nullable @Provides method");  }
+  public static String primaryStringStatic() {  return dagger.internal.Preconditions.checkNotNull(ConfigStrings.primaryString(), "Cannot return null from a non-@Nullable @Provides method");  }
 }

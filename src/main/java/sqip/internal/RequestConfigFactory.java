@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new RequestConfig from the current base URL and Locale.
  */
-public final class RequestConfigFactory implements i.a.b_2<RequestConfig> {
+public final class RequestConfigFactory implements dagger.internal.Factory<RequestConfig> {
   private final Provider<String> baseUrlProvider;
 
   private final Provider<Locale> localeProvider;

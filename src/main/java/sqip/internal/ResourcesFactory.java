@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Resources come from ApplicationHelper.getResources on the Application, which is fetched anew on
  * each get().
  */
-public final class ResourcesFactory implements i.a.b_2<Resources> {
+public final class ResourcesFactory implements dagger.internal.Factory<Resources> {
   private final Provider<Application> applicationProvider;
 
   public ResourcesFactory(Provider<Application> applicationProvider) {
@@ -30,5 +30,5 @@ public final class ResourcesFactory implements i.a.b_2<Resources> {
     return new ResourcesFactory(applicationProvider);
   }
 
-  public static Resources provideResources(Application application) {  return i.a.d_2.a(ApplicationHelper.getResources(application), "Cannot return null from a non-@Nullable @Provides method");  }
+  public static Resources provideResources(Application application) {  return dagger.internal.Preconditions.checkNotNull(ApplicationHelper.getResources(application), "Cannot return null from a non-@Nullable @Provides method");  }
 }

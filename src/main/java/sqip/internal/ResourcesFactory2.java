@@ -7,18 +7,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import sqip.internal.api.EventLogger;
-import sqip.internal.card.CardNetworkClient;
+import sqip.internal.card.data.CardDataSource;
 
 /**
  * Unscoped factory. Each get() builds a new CardViewModel and reads every provider at that moment,
  * not when the factory is constructed.
  */
 public final class ResourcesFactory2 implements Factory<CardViewModel> {
-  private final Provider<CardNetworkClient> cardServiceProvider;
+  private final Provider<CardDataSource> cardServiceProvider;
   private final Provider<EventLogger> paymentProviderField;
   private final Provider<Resources> resourcesProvider;
 
-  public ResourcesFactory2(Provider<CardNetworkClient> cardServiceProvider,
+  public ResourcesFactory2(Provider<CardDataSource> cardServiceProvider,
       Provider<EventLogger> paymentProviderField, Provider<Resources> resourcesProvider) {
     this.cardServiceProvider = cardServiceProvider;
     this.paymentProviderField = paymentProviderField;
@@ -33,7 +33,7 @@ public final class ResourcesFactory2 implements Factory<CardViewModel> {
   /**
    * Providers are read in argument order. If one of them throws, no view model is built.
    */
-  public static CardViewModel createInstance(Provider<CardNetworkClient> cardServiceProvider,
+  public static CardViewModel createInstance(Provider<CardDataSource> cardServiceProvider,
       Provider<EventLogger> paymentProviderField, Provider<Resources> resourcesProvider) {
     return new CardViewModel(
         cardServiceProvider.get(),
@@ -41,7 +41,7 @@ public final class ResourcesFactory2 implements Factory<CardViewModel> {
         resourcesProvider.get());
   }
 
-  public static ResourcesFactory2 create(Provider<CardNetworkClient> cardServiceProvider,
+  public static ResourcesFactory2 create(Provider<CardDataSource> cardServiceProvider,
       Provider<EventLogger> paymentProviderField, Provider<Resources> resourcesProvider) {
     return new ResourcesFactory2(cardServiceProvider, paymentProviderField, resourcesProvider);
   }

@@ -4,7 +4,7 @@ package sqip.internal;
  * Has no dependencies, so one shared INSTANCE. The string comes from
  * ConfigStrings.secondaryString() on each call.
  */
-public final class SecondaryStringFactory implements i.a.b_2<String> {
+public final class SecondaryStringFactory implements dagger.internal.Factory<String> {
   private static final SecondaryStringFactory INSTANCE = new SecondaryStringFactory();
 
   @Override
@@ -20,5 +20,5 @@ public final class SecondaryStringFactory implements i.a.b_2<String> {
     return INSTANCE;
   }
 
-  public static String secondaryStringStatic() {  return i.a.d_2.a(ConfigStrings.secondaryString(), "Cannot return null from a non-@Nullable @Provides method");  }
+  public static String secondaryStringStatic() {  return dagger.internal.Preconditions.checkNotNull(ConfigStrings.secondaryString(), "Cannot return null from a non-@Nullable @Provides method");  }
 }

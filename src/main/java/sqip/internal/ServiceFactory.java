@@ -4,15 +4,15 @@ package sqip.internal;
  * Has no dependencies, so create() hands out one shared INSTANCE. get() still calls SqipModule on
  * every call.
  */
-public final class ServiceFactory implements i.a.b_2<com.f.b.s> {
+public final class ServiceFactory implements dagger.internal.Factory<com.squareup.moshi.Moshi> {
   private static final ServiceFactory INSTANCE = new ServiceFactory();
 
   @Override
-  public com.f.b.s get() {
+  public com.squareup.moshi.Moshi get() {
     return provideRetrofitBuilder();
   }
 
-  public static com.f.b.s provideRetrofitBuilder() {  
+  public static com.squareup.moshi.Moshi provideRetrofitBuilder() {  
     return provideRetrofitBuilderStatic();
   }
 
@@ -20,5 +20,5 @@ public final class ServiceFactory implements i.a.b_2<com.f.b.s> {
     return INSTANCE;
   }
 
-  public static com.f.b.s provideRetrofitBuilderStatic() {  return i.a.d_2.a(SqipModule.provideRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");  }
+  public static com.squareup.moshi.Moshi provideRetrofitBuilderStatic() {  return dagger.internal.Preconditions.checkNotNull(SqipModule.provideRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");  }
 }

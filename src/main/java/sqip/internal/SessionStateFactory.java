@@ -3,7 +3,7 @@ package sqip.internal;
 /**
  * get() builds a new SessionState on every call. create() always returns the one shared factory.
  */
-public final class SessionStateFactory implements i.a.b_2<SessionState> {
+public final class SessionStateFactory implements dagger.internal.Factory<SessionState> {
   private static final SessionStateFactory INSTANCE = new SessionStateFactory();
 
   @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * The preferences come from the Application, which is fetched anew on each get().
  */
-public final class SharedPreferencesFactory implements i.a.b_2<SharedPreferences> {
+public final class SharedPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
   private final Provider<Application> applicationProvider;
 
   public SharedPreferencesFactory(Provider<Application> applicationProvider) {
@@ -30,5 +30,5 @@ public final class SharedPreferencesFactory implements i.a.b_2<SharedPreferences
     return new SharedPreferencesFactory(applicationProvider);
   }
 
-  public static SharedPreferences provideSharedPreferences(Application application) {  return i.a.d_2.a(SqipModule.provideSharedPreferences(application), "Cannot return null from a non-@Nullable @Provides method");  }
+  public static SharedPreferences provideSharedPreferences(Application application) {  return dagger.internal.Preconditions.checkNotNull(SqipModule.provideSharedPreferences(application), "Cannot return null from a non-@Nullable @Provides method");  }
 }

@@ -49,11 +49,11 @@ public final class VerificationComponent implements VerifierProvider{
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<com.f.b.s> converterFactoryProvider;
+  private Provider<com.squareup.moshi.Moshi> converterFactoryProvider;
 
-  private Provider<g.s> retrofitProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
 
-  private Provider<g.f_2<ResponseBody, VerificationResponse>> verificationConverterProvider;
+  private Provider<retrofit2.Converter<ResponseBody, VerificationResponse>> verificationConverterProvider;
 
   private Provider<VerificationAnalyticsApi> verificationAnalyticsApiProvider;
 
@@ -75,7 +75,7 @@ public final class VerificationComponent implements VerifierProvider{
 
   private Provider<ExecutorService> executorServiceProvider;
 
-  private Provider<com.f.b.f_2<RetrofitApi>> apiAdapterProvider;
+  private Provider<com.squareup.moshi.JsonAdapter<RetrofitApi>> apiAdapterProvider;
 
   private MessageBusFactory messageBusFactory;
 
@@ -93,7 +93,7 @@ public final class VerificationComponent implements VerifierProvider{
 
   private Provider<String> primaryStringProvider;
 
-  private Provider<g.s> apiRetrofitProvider;
+  private Provider<retrofit2.Retrofit> apiRetrofitProvider;
 
   private Provider<com.f.a.a.c_2> verifierProvider2;
 
@@ -125,7 +125,7 @@ public final class VerificationComponent implements VerifierProvider{
     this.localeFactory = LocaleFactory.create(ApplicationFactory.create());
     this.requestConfigFactory = RequestConfigFactory.create(preferencesStringProvider, localeFactory);
     // This one memoized client and converterFactoryProvider feed both service stacks built below.
-    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.verifierProvider2, requestConfigFactory, AbFactory.create()));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.verifierProvider2, requestConfigFactory, SessionStateFactory.create()));
     this.converterFactoryProvider = DoubleCheck.provider(ServiceFactory.create());
     this.secondaryStringProvider = DoubleCheck.provider(SecondaryStringFactory.create());
     // Stack for the verification APIs, built on secondaryStringProvider. The converter, analytics

@@ -2,7 +2,7 @@ package sqip.internal.api;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.f.b.s;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
@@ -11,19 +11,19 @@ import javax.inject.Provider;
 /**
  * The converter is fetched from its provider at each get(), not when this factory is constructed.
  */
-public final class ApiRetrofitFactory implements Factory<com.f.b.f_2<RetrofitApi>> {
-  private final Provider<s> sharedRetrofitProvider;
+public final class ApiRetrofitFactory implements Factory<com.squareup.moshi.JsonAdapter<RetrofitApi>> {
+  private final Provider<Moshi> sharedRetrofitProvider;
 
-  public ApiRetrofitFactory(Provider<s> sharedRetrofitProvider) {
+  public ApiRetrofitFactory(Provider<Moshi> sharedRetrofitProvider) {
     this.sharedRetrofitProvider = sharedRetrofitProvider;
   }
 
   @Override
-  public com.f.b.f_2<RetrofitApi> get() {
+  public com.squareup.moshi.JsonAdapter<RetrofitApi> get() {
     return provideFromProvider(sharedRetrofitProvider);
   }
 
-  public static com.f.b.f_2<RetrofitApi> provideFromProvider(Provider<s> provider) {
+  public static com.squareup.moshi.JsonAdapter<RetrofitApi> provideFromProvider(Provider<Moshi> provider) {
     return provideChecked(provider.get());
   }
 
@@ -31,11 +31,11 @@ public final class ApiRetrofitFactory implements Factory<com.f.b.f_2<RetrofitApi
    * checkNotNull turns a null from ApiModule into a NullPointerException with this message here,
    * rather than a later failure in the consumer.
    */
-  public static com.f.b.f_2<RetrofitApi> provideChecked(s converter) {
+  public static com.squareup.moshi.JsonAdapter<RetrofitApi> provideChecked(Moshi converter) {
     return checkNotNull(ApiModule.provideApiAdapter(converter), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApiRetrofitFactory createFactory(Provider<s> sharedRetrofitProvider) {
+  public static ApiRetrofitFactory createFactory(Provider<Moshi> sharedRetrofitProvider) {
     return new ApiRetrofitFactory(sharedRetrofitProvider);
   }
 }

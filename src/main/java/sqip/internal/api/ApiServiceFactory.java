@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import g.s;
+import retrofit2.Retrofit;
 
 public final class ApiServiceFactory implements Factory<ApiService> {
-  private final Provider<s> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(Provider<s> retrofitProvider) {
+  public ApiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ApiServiceFactory implements Factory<ApiService> {
     return provideFromProvider(retrofitProvider);
   }
 
-  public static ApiService provideFromProvider(Provider<s> provider) {
+  public static ApiService provideFromProvider(Provider<Retrofit> provider) {
     return provideChecked(provider.get());
   }
 
@@ -28,11 +28,11 @@ public final class ApiServiceFactory implements Factory<ApiService> {
    * A null from ApiModule.provideApiService fails here with NullPointerException. A non-null
    * result is returned as is.
    */
-  public static ApiService provideChecked(s retrofit) {
+  public static ApiService provideChecked(Retrofit retrofit) {
     return checkNotNull(ApiModule.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApiServiceFactory createFactory(Provider<s> retrofitProvider) {
+  public static ApiServiceFactory createFactory(Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(retrofitProvider);
   }
 }

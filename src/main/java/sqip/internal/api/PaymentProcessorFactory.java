@@ -21,7 +21,7 @@ public final class PaymentProcessorFactory implements
 
   private final Provider<ExecutorService> executorProvider;
 
-  private final Provider<com.f.b.f_2<RetrofitApi>> retrofitProvider;
+  private final Provider<com.squareup.moshi.JsonAdapter<RetrofitApi>> retrofitProvider;
 
   private final Provider<Resources> resourcesProvider;
 
@@ -33,7 +33,7 @@ public final class PaymentProcessorFactory implements
 
   public PaymentProcessorFactory(Provider<ApiService> apiServiceProvider,
       Provider<ExecutorService> executorProvider,
-      Provider<com.f.b.f_2<RetrofitApi>> retrofitProvider,
+      Provider<com.squareup.moshi.JsonAdapter<RetrofitApi>> retrofitProvider,
       Provider<Resources> resourcesProvider,
       Provider<MessageBus> settingsProvider, Provider<Locale> localeProvider,
       Provider<String> baseUrlProvider) {
@@ -58,7 +58,7 @@ public final class PaymentProcessorFactory implements
    */
   public static EventLogger.PaymentConfig createInstance(
       Provider<ApiService> apiServiceProvider, Provider<ExecutorService> executorProvider,
-      Provider<com.f.b.f_2<RetrofitApi>> retrofitProvider,
+      Provider<com.squareup.moshi.JsonAdapter<RetrofitApi>> retrofitProvider,
       Provider<Resources> resourcesProvider, Provider<MessageBus> settingsProvider,
       Provider<Locale> localeProvider, Provider<String> baseUrlProvider) {
     return new EventLogger.PaymentConfig(apiServiceProvider.get(), executorProvider.get(),
@@ -68,7 +68,7 @@ public final class PaymentProcessorFactory implements
 
   public static PaymentProcessorFactory create(
       Provider<ApiService> apiServiceProvider, Provider<ExecutorService> executorProvider,
-      Provider<com.f.b.f_2<RetrofitApi>> retrofitProvider,
+      Provider<com.squareup.moshi.JsonAdapter<RetrofitApi>> retrofitProvider,
       Provider<Resources> resourcesProvider, Provider<MessageBus> settingsProvider,
       Provider<Locale> localeProvider, Provider<String> baseUrlProvider) {
     return new PaymentProcessorFactory(apiServiceProvider, executorProvider, retrofitProvider, resourcesProvider,

@@ -1,0 +1,20 @@
+package com.f.a.a;
+
+import android.app.Application;
+import android.os.Build;
+
+/**
+ * Names the app in the User-Agent header of the library's requests: its package and the Android
+ * release.
+ */
+public final class c_2 {
+  private final String userAgent;
+
+  public c_2(Application application) {
+    userAgent = application.getPackageName() + " (Android " + Build.VERSION.RELEASE + ")";
+  }
+
+  public String userAgent() {
+    return userAgent;
+  }
+}

@@ -1,0 +1,8 @@
+package sqip.internal.api
+
+import sqip.internal.verification.model.ConnectErrorCodes
+
+/** A card service reply read from its body: the errors it holds. */
+internal data class CardResponseParser(
+  val errors: List<ConnectErrorCodes> = emptyList()
+)
