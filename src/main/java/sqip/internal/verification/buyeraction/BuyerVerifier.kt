@@ -1,16 +1,17 @@
 package sqip.internal.verification.buyeraction
 
 import android.app.Activity
-import com.app.auth.message.aa
-import com.app.auth.message.af
-import com.app.auth.message.e_2
-import com.app.auth.message.o
-import com.app.auth.message.r
-import com.d.c.threeds.d_2
-import com.d.c.transport.a_2
-import com.d.c.transport.b_2
-import com.d.c.transport.f_2
-import com.d.c.transport.i_2
+import com.app.auth.message.ProtocolMessage
+import com.app.auth.message.ResultMessage
+import com.app.auth.message.ThreeDsMessage
+import com.app.auth.message.TransStatus
+import com.app.auth.message.ValueSetter
+import com.d.c.threeds.DirectoryServerInfo
+import com.d.c.threeds.UiCustomizationManager
+import com.d.c.transport.AuthenticationRequest
+import com.d.c.transport.DsConfig
+import com.d.c.transport.ResponseState
+import com.d.c.transport.ThreeDsHandler
 import sqip.internal.StyleIds
 import sqip.internal.api.AnalyticsEvent
 import sqip.internal.api.EventLogger
@@ -24,7 +25,7 @@ import sqip.resources.SqipResources
  */
 internal class BuyerVerifier : ChallengeLauncher {
 
-  private var verification: b_2? = null
+  private var verification: DsConfig? = null
   private lateinit var eventLogger: EventLogger
   private lateinit var callback: (String, NudataVerificationStatus) -> Unit
 
@@ -46,37 +47,37 @@ internal class BuyerVerifier : ChallengeLauncher {
 
   private fun launchVerification(
     activity: Activity,
-    dsConfig: b_2,
+    dsConfig: DsConfig,
     notificationUrl: String
   ) {
-    val responseState = f_2()
+    val responseState = ResponseState()
     // Final result: only the success status counts as completed.
-    responseState.c().a(r<af> {
-      val transStatus = it.c()
-      eventLogger.log(AnalyticsEvent.BuyerVerification.ChallengeCompleted(it.c().toString()))
-      // Only aa.a maps to COMPLETED; every other status is reported as FAILED.
-      if (transStatus == aa.a) {
+    responseState.authResultCallbacks.callback = ValueSetter<ResultMessage> {
+      val transStatus = it.transStatus
+      eventLogger.log(AnalyticsEvent.BuyerVerification.ChallengeCompleted(it.transStatus.toString()))
+      // Only AUTHENTICATED maps to COMPLETED; every other status is reported as FAILED.
+      if (transStatus == TransStatus.AUTHENTICATED) {
         callback(notificationUrl, NudataVerificationStatus.COMPLETED)
       } else {
         callback(notificationUrl, NudataVerificationStatus.FAILED)
       }
-    })
+    }
     // Errors are logged with their details and reported as failed.
-    responseState.d().a(r<o> {
+    responseState.protocolMessageCallbacks.callback = ValueSetter<ProtocolMessage> {
       eventLogger.log(
           AnalyticsEvent.BuyerVerification.ChallengeError(
-              it?.e().toString(),
-              it?.g().toString()
+              it?.errorCode.toString(),
+              it?.errorDetail.toString()
           )
       )
       callback(notificationUrl, NudataVerificationStatus.FAILED)
-    })
+    }
     // Intermediate challenge statuses are only logged.
-    responseState.b().a(r<e_2> {
-      eventLogger.log(AnalyticsEvent.BuyerVerification.ChallengeStatus(it.x().toString()))
-    })
+    responseState.resultCallbacks.callback = ValueSetter<ThreeDsMessage> {
+      eventLogger.log(AnalyticsEvent.BuyerVerification.ChallengeStatus(it.transStatus.toString()))
+    }
 
-    val authenticationRequest = a_2(
+    val authenticationRequest = AuthenticationRequest(
         notificationUrl,
         activity,
         responseState,
@@ -84,37 +85,37 @@ internal class BuyerVerifier : ChallengeLauncher {
         dsConfig
     )
 
-    val uiCustomization = com.d.c.a.o()
-    uiCustomization.a(SqipResources.Style.sqip_Theme_BuyerVerification)
+    val uiCustomization = UiCustomizationManager()
+    uiCustomization.setTheme(SqipResources.Style.sqip_Theme_BuyerVerification)
 
     // Toolbar title comes from the activity theme's sqipActivityTitle attribute, with a default fallback.
-    val attrs = activity.theme.obtainStyledAttributes(intArrayOf(StyleIds.Attr.sqipActivityTitle))
-    uiCustomization.b().a(
+    val attrs = activity.theme.obtainStyledAttributes(intArrayOf(StyleIds.Attrs.sqipActivityTitle))
+    uiCustomization.toolbarCustomization.headerText =
         attrs.getString(0) ?: activity.getString(SqipResources.Strings.sqip_verify_buyeraction_bar_header)
-    )
-    authenticationRequest.a(uiCustomization)
+    authenticationRequest.uiCustomization = uiCustomization
 
-    authenticationRequest.a(TIMEOUT_DURATION_SECONDS.toLong())
+    authenticationRequest.timeout = TIMEOUT_DURATION_SECONDS.toLong()
 
     // Authenticate the request.
-    i_2(authenticationRequest).a()
+    ThreeDsHandler(authenticationRequest).authenticate()
   }
 
-  private fun buildVerification(): b_2 {
-    // Keys whose d() is null or empty are skipped; if all are, the list is empty.
+  private fun buildVerification(): DsConfig {
+    // Keys whose certificate is null or empty are skipped; if all are, the list is empty.
     val directoryServerList = TestKeys.keys
         .asSequence()
-        .filter { !it.d().isNullOrEmpty() }
+        .filter { !it.certificate.isNullOrEmpty() }
         .map { x509key ->
-          d_2(
-              x509key.b(),
-              x509key.c(),
-              x509key.d()
+          DirectoryServerInfo(
+              x509key.registryId,
+              x509key.directoryServerId,
+              x509key.publicKey,
+              x509key.certificate
           )
         }
-        .toList()
+        .toMutableList()
 
-    return b_2(directoryServerList)
+    return DsConfig(directoryServerList)
   }
 
   companion object {

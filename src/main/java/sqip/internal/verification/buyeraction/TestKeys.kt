@@ -6,6 +6,8 @@ import com.d.c.threeds.DirectoryServerInfo
 internal object TestKeys {
     val keys = listOf(
         DirectoryServerInfo(
+            // registryId: none
+            null,
             // directoryServerId
             "MC00000001",
             // public_key_set
@@ -39,6 +41,7 @@ internal object TestKeys {
                 "wL/yrVR+Lf9fIw8//58ehAOQjwsjvY8EmRwfCwY=",
         ),
         DirectoryServerInfo(
+            null,
             "TEST_IDENTIFIER_WITH_EC_KEY",
             "{\"crv\":\"P-256\",\"kty\":\"EC\",\"x\":\"OPHNFP09bQjDyngq0vXs0bXg4G8DF52A_z61dRhJzzM\",\"y\":" +
                 "\"2XWOT7iz3-Ry_RFlegYe0zNvNLeXimiv0a2ib_zqP44\"}",
@@ -58,6 +61,7 @@ internal object TestKeys {
                 "FgIgRW6Dh2iS5T7DihKf83e5lJmyk248sl4JAva7QmeZTGA=",
         ),
         DirectoryServerInfo(
+            null,
             "TEST_IDENTIFIER",
             "{\"kty\":\"RSA\",\"e\":\"AQAB\",\"n\":\"zZZ21ML7ZurZqkdZutx_QVUdcUQSIMyaYcoCQDXYIQV-MPvO3HOsU" +
                 "3MsWO5D1YRVu1jkpOfGghyPQVrNmrm_eG_Frbc6luCPonXagnzaNyButw9Izv337pgf2Pq3nSmCgM9NKPcx2ujpzaHGN3do" +
@@ -86,6 +90,7 @@ internal object TestKeys {
                 "CQFwwI4Hf9JE1IMSHBA1b1mpCO9BSUPANyJMd8sL",
         ),
         DirectoryServerInfo(
+            null,
             "TEST_IDENTIFIER_SYSTEM_CONNECTION_FAILURE",
             "{\"kty\":\"RSA\",\"e\":\"AQAB\",\"n\":\"zZZ21ML7ZurZqkdZutx_QVUdcUQSIMyaYcoCQDXYIQV-MPvO3HOsU" +
                 "3MsWO5D1YRVu1jkpOfGghyPQVrNmrm_eG_Frbc6luCPonXagnzaNyButw9Izv337pgf2Pq3nSmCgM9NKPcx2ujpzaHGN3do" +
@@ -114,6 +119,7 @@ internal object TestKeys {
                 "CQFwwI4Hf9JE1IMSHBA1b1mpCO9BSUPANyJMd8sL",
         ),
         DirectoryServerInfo(
+            null,
             "ACS_UNRECOGNIZED_MESSAGE_FAILURE",
             "{\"kty\":\"RSA\",\"e\":\"AQAB\",\"n\":\"zZZ21ML7ZurZqkdZutx_QVUdcUQSIMyaYcoCQDXYIQV-MPvO3HOsU" +
                 "3MsWO5D1YRVu1jkpOfGghyPQVrNmrm_eG_Frbc6luCPonXagnzaNyButw9Izv337pgf2Pq3nSmCgM9NKPcx2ujpzaHGN3do" +

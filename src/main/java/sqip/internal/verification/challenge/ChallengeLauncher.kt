@@ -6,12 +6,12 @@ import sqip.internal.verification.model.NudataVerificationStatus
 
 internal interface ChallengeLauncher {
     /**
-     * challengeUrl and eventLogger may be null, so implementations must handle their absence.
+     * Runs the challenge at challengeUrl, logs its events and reports its outcome to callback.
      */
     fun launch(
         activity: Activity,
-        challengeUrl: String?,
-        eventLogger: EventLogger?,
+        challengeUrl: String,
+        eventLogger: EventLogger,
         callback: (String, NudataVerificationStatus) -> Unit
     )
 }

@@ -1,0 +1,7 @@
+package sqip
+
+/** An amount in the smallest unit of its currency (cents for USD). */
+data class Money(
+  val amount: Long,
+  val currencyCode: String
+)
