@@ -28,6 +28,8 @@ public final class StandInServer {
     HttpServer server =
         HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/3ds", new ThreeDsServer());
+    server.createContext("/v2/analytics/verifications", new VerificationServer());
+    server.createContext("/v2/analytics/events", new AnalyticsServer());
     server.start();
     return server;
   }
