@@ -16,7 +16,9 @@ import java.nio.charset.StandardCharsets;
  * verification API), on a loopback port. Not the real servers: small handlers that do the same
  * work on what they receive.
  *
- * Run: java -cp target/test-classes standin.StandInServer PORT
+ * Run: mvn -q test-compile exec:java -Dexec.mainClass=standin.StandInServer
+ * -Dexec.classpathScope=test -Dexec.args=PORT (the directory server id it hands out is the
+ * system property standin.dsId).
  */
 public final class StandInServer {
 
@@ -27,7 +29,8 @@ public final class StandInServer {
   public static HttpServer start(int port) throws IOException {
     HttpServer server =
         HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-    server.createContext("/3ds", new ThreeDsServer());
+    server.createContext("/3ds",
+        new ThreeDsServer(System.getProperty("standin.dsId", "MC00000001")));
     server.start();
     return server;
   }

@@ -2,7 +2,8 @@ package com.zenrilin.cache
 
 import android.app.Activity
 import android.app.AlertDialog
-import com.d.c.threeds.EmvChallengeParameters
+import com.d.c.threeds.CompletionEventInternal
+import com.d.c.threeds.EMVChallengeParameters
 import com.d.c.threeds.InvalidInputWrapperException
 import com.d.c.threeds.SdkNotInitializedWrapperException
 import com.d.c.threeds.SdkRuntimeWrapperException
@@ -12,14 +13,14 @@ import com.d.c.transport.ConnectionFactory
 import com.d.c.transport.EncodedPayload
 import com.d.c.transport.JsonPayload
 import com.d.c.transport.ResponseState
-import com.zenrilin.message.ChallengeListener
+import com.app.auth.message.ChallengeCallback
 import com.app.auth.message.ErrorCode
 import com.app.auth.message.ErrorComponent
 import com.app.auth.message.MessageType
-import com.zenrilin.message.MessageVersionType
-import com.zenrilin.message.ProtocolMessage
-import com.zenrilin.message.ResultMessage
-import com.zenrilin.message.ServerVerifyMessage
+import com.app.auth.message.ProtocolVersion
+import com.app.auth.message.ProtocolMessage
+import com.app.auth.message.ResultMessage
+import com.app.auth.message.ServerVerifyMessage
 import com.app.auth.message.ThreeDsMessage
 import com.app.auth.message.TransStatus
 import com.app.auth.message.TransactionId
@@ -28,7 +29,7 @@ import com.d.a.exception.MissingFieldException
 import com.zenrilin.message.model.StatusMsg
 import java.util.Locale
 
-private val messageVersion = MessageVersionType.V2_1_0.toString()
+private val messageVersion = ProtocolVersion.VERSION_2_1_0.toString()
 
 /**
  * Drives one 3DS authentication. It can first send an init request to learn the directory server
@@ -41,7 +42,7 @@ internal class ChallengeHandler(
     private val mAuthCallbacks: ResponseState,
     httpFactory: ConnectionFactory
 ) {
-    private val callback: ValueSetter<ProtocolMessage> = mAuthCallbacks.errorCallbacks.error
+    private val callback: ValueSetter<ProtocolMessage> = mAuthCallbacks.protocolMessageCallbacks.callback
     private val httpRequester = HttpRequester(httpFactory)
     private lateinit var mTransaction: SdkTransaction
     private var dialog: AlertDialog? = null
@@ -58,8 +59,8 @@ internal class ChallengeHandler(
         // This must be stored before any request is made, because sendAreq and both HTTP calls
         // read the field rather than the parameter.
         this.timeoutMinutes = timeoutMinutes
-        val setter = mAuthCallbacks.voidCallbacks.serverVerify
-        mAuthCallbacks.voidCallbacks.start.accept(null)
+        val setter = mAuthCallbacks.voidCallbacks.callback
+        mAuthCallbacks.voidCallbacks.callbackRef.accept(null)
         // A known directory server id skips the init round trip, so the AReq goes out with no
         // server transaction id.
         if (directoryServerId != null) {
@@ -71,7 +72,7 @@ internal class ChallengeHandler(
             // The request callback may fill this empty payload. If toJson then yields null, no
             // request is sent and no callback fires.
             val payload = JsonPayload("")
-            mAuthCallbacks.responseCallbacks.request.accept(payload)
+            mAuthCallbacks.responseCallbacks.callbackRef.accept(payload)
             payload.toJson()?.also { parameters ->
                 httpRequester.sendInitRequest(
                     host,
@@ -84,7 +85,7 @@ internal class ChallengeHandler(
                             result.onSuccess { value ->
                                 value.data.takeIf { it.validateJsonMapWithCallback(mAuthCallbacks) }?.also { data ->
                                     val encoded = EncodedPayload(data, value.headers.toMutableMap())
-                                    mAuthCallbacks.responseCallbacks.response.accept(encoded)
+                                    mAuthCallbacks.responseCallbacks.callback.accept(encoded)
                                     // A body carrying an error description or detail is reported
                                     // as an error even though the HTTP status was 200.
                                     encoded.body.parseError()?.also {
@@ -142,7 +143,7 @@ internal class ChallengeHandler(
         if (!createTransaction(sdk, directoryServerId)) {
             return
         }
-        val request = mTransaction.getAuthenticationRequest()
+        val request = mTransaction.createAuthenticationRequest()
         // The value is zero-padded to at least two digits, so 5 becomes "05", 30 stays "30" and
         // 120 becomes "120". Locale.US keeps the digits ASCII.
         request.sdkMaxTimeout = String.format(Locale.US, "%02d", timeoutMinutes)
@@ -150,10 +151,10 @@ internal class ChallengeHandler(
         // exists.
         request.threeDSServerTransID = transactionId?.value
         // The callback sees the request before it is serialized, so changes made there are sent.
-        mAuthCallbacks.resultCallbacks.authRequest.accept(request)
+        mAuthCallbacks.resultCallbacks.callbackRef.accept(request)
         request.toJsonString().takeIf { it.validateJsonMapWithCallback(mAuthCallbacks) }?.also { aReqData ->
             val payload = JsonPayload(aReqData)
-            mAuthCallbacks.responseCallbacks.request.accept(payload)
+            mAuthCallbacks.responseCallbacks.callbackRef.accept(payload)
             payload.toJson()?.also { parameters ->
                 httpRequester.sendChallengeRequest(
                     host,
@@ -166,7 +167,7 @@ internal class ChallengeHandler(
                             result.onSuccess { value ->
                                 value.data.takeIf { it.validateJsonMapWithCallback(mAuthCallbacks) }?.also { data ->
                                     val encoded = EncodedPayload(data, value.headers.toMutableMap())
-                                    mAuthCallbacks.responseCallbacks.response.accept(encoded)
+                                    mAuthCallbacks.responseCallbacks.callback.accept(encoded)
                                     encoded.body.parseError()?.also {
                                         callback.accept(it)
                                     } ?: handleAres(ThreeDsMessage.fromMap(encoded.body), api)
@@ -193,10 +194,10 @@ internal class ChallengeHandler(
         aRes: ThreeDsMessage,
         api: String
     ) {
-        mAuthCallbacks.resultCallbacks.authResponse.accept(aRes)
+        mAuthCallbacks.resultCallbacks.callback.accept(aRes)
 
         // Without a status the ARes cannot be classified, so it is reported before the switch.
-        if (!aRes.hasTransStatus) {
+        if (!aRes.hasTransStatus()) {
             callback.accept(createStatusError(StatusMsg.A_RES_ERROR))
             return
         }
@@ -208,7 +209,7 @@ internal class ChallengeHandler(
                 mTransaction.close()
                 val result = ResultMessage()
                 result.transStatus = TransStatus.AUTHENTICATED
-                mAuthCallbacks.resultMessageCallbacks.result.accept(result)
+                mAuthCallbacks.authResultCallbacks.callback.accept(result)
             }
 
             TransStatus.CHALLENGE -> {
@@ -218,7 +219,7 @@ internal class ChallengeHandler(
             else -> {
                 // Any status other than authenticated or challenge becomes a 403 server error. The
                 // detail records whether the ARes carried an ACS URL.
-                val reason = if (aRes.hasAcsUrl) {
+                val reason = if (aRes.hasAcsUrl()) {
                     StatusMsg.ACS_AUTHENTICATION_REJECTED
                 } else {
                     StatusMsg.AUTHENTICATION_REJECTED
@@ -230,7 +231,7 @@ internal class ChallengeHandler(
                 erro.messageType = MessageType.ARES
                 erro.errorDescription = StatusMsg.TRANSACTION_NOT_AUTHENTICATED.toString()
                 erro.errorDetail = reason.toString()
-                erro.acsTransID = aRes.acsTransID
+                erro.acsTransID = aRes.acsTransId
                 erro.dsTransID = aRes.dsTransId
                 erro.sdkTransID = aRes.sdkTransId
                 erro.messageVersion = aRes.messageVersion
@@ -239,9 +240,27 @@ internal class ChallengeHandler(
         }
     }
 
-    private fun performChallenge(params: EmvChallengeParameters, api: String) {
+    private fun performChallenge(params: EMVChallengeParameters, api: String) {
         try {
-            mTransaction.doChallenge(activity, params, object : ChallengeListener {
+            mTransaction.doChallenge(activity, params, object : ChallengeCallback {
+                override fun success(sdkTransactionID: String?, completionEvent: CompletionEventInternal) {
+                    mTransaction.close()
+                    val result = ResultMessage()
+                    result.transStatus = TransStatus.of(completionEvent.transactionStatus)
+                    mAuthCallbacks.authResultCallbacks.callback.accept(result)
+                }
+
+                override fun cancelled() {
+                    callback.accept(createErrorMessage("Challenge cancelled"))
+                }
+
+                override fun timeOut() {
+                    callback.accept(createErrorMessage("Challenge timed out"))
+                }
+
+                override fun failure(code: String?, message: String?) {
+                    callback.accept(createErrorMessage(message ?: code))
+                }
             }, timeoutMinutes.toInt())
         } catch (e: InvalidInputWrapperException) {
             // Every invalid-input failure here is reported as a public key mismatch, whatever its
@@ -255,11 +274,11 @@ internal class ChallengeHandler(
     }
 
     // This copies the ARes identifiers and signed content the SDK needs to open the challenge.
-    private fun ThreeDsMessage.buildChallengeParams(): EmvChallengeParameters {
-        val params = EmvChallengeParameters()
-        params.acsTransactionID = this.acsTransID.value
+    private fun ThreeDsMessage.buildChallengeParams(): EMVChallengeParameters {
+        val params = EMVChallengeParameters()
+        params.acsTransactionID = this.acsTransId.value
         params.acsRefNumber = this.acsReferenceNumber
-        params.threeDSServerTransactionID = this.threeDSServerTransID.value
+        params.threeDSServerTransactionID = this.threeDsServerTransId.value
         params.acsSignedContent = this.acsSignedContent
         return params
     }
@@ -291,7 +310,7 @@ internal class ChallengeHandler(
             erro.messageType = MessageType.ERRO
             erro.errorDescription = StatusMsg.SDK_ERROR.toString()
             erro.errorDetail = errorDetail
-            erro.acsTransID = aRes?.acsTransID
+            erro.acsTransID = aRes?.acsTransId
             erro.dsTransID = aRes?.dsTransId
             erro.sdkTransID = aRes?.sdkTransId
             erro.messageVersion = aRes?.messageVersion

@@ -16,12 +16,12 @@ internal fun String.validateJsonMapWithCallback(authCallbacks: ResponseState): B
     try {
         val map = Gson().fromJson<Any?>(this, object : TypeToken<Map<String, Any>>() {}.type) as? Map<*, *>
         if (map == null) {
-            authCallbacks.errorCallbacks.error.accept(ChallengeHandler.createStatusError(StatusMsg.JSON_DECODE_FAILURE))
+            authCallbacks.protocolMessageCallbacks.callback.accept(ChallengeHandler.createStatusError(StatusMsg.JSON_DECODE_FAILURE))
         } else {
             valid = true
         }
     } catch (e: JsonSyntaxException) {
-        authCallbacks.errorCallbacks.error.accept(ChallengeHandler.createStatusError(StatusMsg.JSON_DECODE_FAILURE))
+        authCallbacks.protocolMessageCallbacks.callback.accept(ChallengeHandler.createStatusError(StatusMsg.JSON_DECODE_FAILURE))
     }
     return valid
 }

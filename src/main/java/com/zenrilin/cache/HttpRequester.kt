@@ -3,7 +3,7 @@ package com.zenrilin.cache
 import android.os.Handler
 import android.os.Looper
 import com.d.c.transport.ConnectionFactory
-import com.zenrilin.message.model.Action
+import com.d.a.model.MessageFlow
 import java.io.IOException
 import java.net.URL
 import java.net.URLEncoder
@@ -24,7 +24,7 @@ internal class HttpRequester(private val httpFactory: ConnectionFactory) {
         callback: Callback<Response>
     ) {
         val data: MutableMap<String, String> = HashMap()
-        data["action"] = Action.CHALLENGE_REQUEST.toString()
+        data["action"] = MessageFlow.CHALLENGE_REQUEST.toString()
         data["data"] = authRequestParameters
         createRequestConfig(host, headers, timeoutMinutes).sender(uri, data, callback)
     }
@@ -38,7 +38,7 @@ internal class HttpRequester(private val httpFactory: ConnectionFactory) {
         callback: Callback<Response>
     ) {
         val data: MutableMap<String, String> = HashMap()
-        data["action"] = Action.INIT.toString()
+        data["action"] = MessageFlow.INIT.toString()
         data["data"] = body
         createRequestConfig(host, headers, timeoutMinutes).sender(uri, data, callback)
     }
@@ -89,11 +89,11 @@ internal class HttpRequester(private val httpFactory: ConnectionFactory) {
             Thread {
                 try {
                     httpFactory.open(URL(buildUrl(host, apiUri))).apply {
-                        requestHeaders = headers
+                        setRequestHeaders(headers)
                         // Connect and read share one limit. For example, 30 minutes gives
                         // 1,800,000 ms. Above 35,791 minutes the value no longer fits in an Int.
-                        connectTimeout = timeout
-                        readTimeout = timeout
+                        setConnectTimeout(timeout)
+                        setReadTimeout(timeout)
                         encodeParams(params).let { content ->
                             Logger.log(content)
                             content.toByteArray()

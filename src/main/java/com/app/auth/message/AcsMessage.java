@@ -7,12 +7,12 @@ import com.d.a.model.Message;
 import com.d.a.model.ProtocolMessage;
 import com.d.a.model.ThreeDsMessage;
 import com.d.a.model.ValueUtil;
-import com.app.auth.message.model.schema.field.FieldSpec;
-import com.app.auth.message.model.schema.field.FieldSpec.Constraints.ConstraintsBuilder;
-import com.app.auth.message.model.schema.field.FieldSpec.Result;
-import com.app.auth.message.model.schema.field.FieldSpec.Target;
-import com.app.auth.message.model.schema.field.FieldSpec.ValueType;
-import com.app.auth.message.model.schema.field.Option;
+import com.zenrilin.sdk.model.meta.field.FieldSpec;
+import com.zenrilin.sdk.model.meta.field.FieldSpec.Constraints.ConstraintsBuilder;
+import com.zenrilin.sdk.model.meta.field.FieldSpec.Result;
+import com.zenrilin.sdk.model.meta.field.FieldSpec.Target;
+import com.zenrilin.sdk.model.meta.field.FieldSpec.ValueType;
+import com.zenrilin.sdk.model.meta.field.Option;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +37,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         // Inherited specs are copied in first, so any key also put below replaces the inherited
         // entry. HashMap.put keeps only the last value for a key, so moving this line after the
         // puts would let the inherited spec win.
-        transformers.putAll(definitions);
+        transformers.putAll(definitions4);
         // The Target.T set uses a single LENGTH of 3 rather than the MIN_LENGTH and MAX_LENGTH
         // pair used by the text fields. The Target.THIS set only declares the OBJECT value type.
         transformers.put("acsCounterAtoS", new FieldSpec<Message>()
@@ -119,10 +119,10 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
                 @Override
                 public Object convert(Object x) {
                     // Any input, null included, is wrapped in a new EncodedChallengeRequest, so
-                    // this parser itself never returns null. What setValue does with the value is
+                    // this parser itself never returns null. What populate does with the value is
                     // up to that class.
                     EncodedChallengeRequest v = new EncodedChallengeRequest();
-                    v.setValue(x);
+                    v.populate(x);
                     return v;
                 }
             })
@@ -676,7 +676,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
                 @Override
                 public Object convert(Object x) {
                     AcsUrl v = new AcsUrl();
-                    v.setValue(x);
+                    v.populate(x);
                     return v;
                 }
             })
@@ -884,7 +884,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
                 @Override
                 public Object convert(Object x) {
                     TransactionId v = new TransactionId();
-                    v.setValue(x);
+                    v.populate(x);
                     return v;
                 }
             })

@@ -8,12 +8,12 @@ import com.d.a.model.Message;
 import com.d.a.model.ObjectMapper;
 import com.d.a.model.ProtocolMessage;
 import com.d.a.model.ValueUtil;
-import com.app.auth.model.meta.schema.FieldSpec;
-import com.app.auth.model.meta.schema.FieldSpec.Constraints;
-import com.app.auth.model.meta.schema.FieldSpec.Result;
-import com.app.auth.model.meta.schema.FieldSpec.Target;
-import com.app.auth.model.meta.schema.FieldSpec.ValueType;
-import com.app.auth.model.meta.schema.Option;
+import com.zenrilin.sdk.model.meta.field.FieldSpec;
+import com.zenrilin.sdk.model.meta.field.FieldSpec.Constraints;
+import com.zenrilin.sdk.model.meta.field.FieldSpec.Result;
+import com.zenrilin.sdk.model.meta.field.FieldSpec.Target;
+import com.zenrilin.sdk.model.meta.field.FieldSpec.ValueType;
+import com.zenrilin.sdk.model.meta.field.Option;
 import java.util.HashMap;
 import java.util.Map;
 

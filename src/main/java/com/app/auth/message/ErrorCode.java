@@ -1,6 +1,6 @@
 package com.app.auth.message;
 
-import com.app.auth.message.model.TextUtil;
+import com.d.a.model.StringUtil;
 import com.d.a.model.ValidatedConstant;
 
 import java.util.HashMap;
@@ -18,12 +18,12 @@ public final class ErrorCode extends ValidatedConstant<ErrorCode> {
     private static final Map<String, ErrorCode> codeRegistry = new HashMap<>();
     /**
      * Lookup is by exact key. of("101") returns code101, but of(101) with an Integer is not a key
-     * and yields a new unregistered instance built from TextUtil.toText(101). of(null) returns
+     * and yields a new unregistered instance built from StringUtil.asString(101). of(null) returns
      * null.
      */
     public static ErrorCode of(Object id) {
         if(id != null && !codeRegistry.containsKey(id)) {
-            return new ErrorCode(TextUtil.toText(id), false);
+            return new ErrorCode(StringUtil.asString(id), false);
         } else {
             return codeRegistry.get(id);
         }

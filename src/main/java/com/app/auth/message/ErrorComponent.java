@@ -1,7 +1,7 @@
 package com.app.auth.message;
 
 import com.d.a.model.NamedConstant;
-import com.app.auth.message.model.TextUtil;
+import com.d.a.model.StringUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class ErrorComponent extends NamedConstant<ErrorComponent> {
      */
     public static ErrorComponent of(Object id) {
         if(id != null && !registry.containsKey(id)) {
-            return new ErrorComponent(TextUtil.toText(id), false);
+            return new ErrorComponent(StringUtil.asString(id), false);
         } else {
             return registry.get(id);
         }

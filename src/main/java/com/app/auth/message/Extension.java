@@ -6,12 +6,12 @@ import java.util.Map;
 import com.d.a.model.AbstractMessage;
 import com.d.a.model.BiConverter;
 import com.d.a.model.Converter;
-import com.app.auth.core.FieldTypes;
+import com.d.a.model.FieldKinds;
 import com.d.a.model.Message;
-import com.app.auth.core.ProtocolMessage;
+import com.d.a.model.ProtocolMessage;
 import com.d.a.model.ValueUtil;
-import com.app.auth.core.schema.field.FieldSpec;
-import com.app.auth.core.schema.field.Option;
+import com.zenrilin.sdk.model.meta.field.FieldSpec;
+import com.zenrilin.sdk.model.meta.field.Option;
 
 /**
  * The data of a single extension: criticality indicator, data, id and name.
@@ -82,7 +82,7 @@ import com.app.auth.core.schema.field.Option;
 
 				.withDefaults()
 
-				.kind(FieldTypes.FieldKind.BOOLEAN)
+				.kind(FieldKinds.FieldKind.BOOLEAN)
 
 				.constraint( new FieldSpec.Constraints.ConstraintsBuilder()
 
@@ -133,7 +133,7 @@ import com.app.auth.core.schema.field.Option;
 
 				.withDefaults()
 
-				.kind(FieldTypes.FieldKind.ANY)
+				.kind(FieldKinds.FieldKind.ANY)
 
 				.constraint( new FieldSpec.Constraints.ConstraintsBuilder()
 
@@ -184,7 +184,7 @@ import com.app.auth.core.schema.field.Option;
 
 				.withDefaults()
 
-				.kind(FieldTypes.FieldKind.STRING)
+				.kind(FieldKinds.FieldKind.STRING)
 
 				.constraint( new FieldSpec.Constraints.ConstraintsBuilder()
 
@@ -253,7 +253,7 @@ import com.app.auth.core.schema.field.Option;
 
 				.withDefaults()
 
-				.kind(FieldTypes.FieldKind.STRING)
+				.kind(FieldKinds.FieldKind.STRING)
 
 				.constraint( new FieldSpec.Constraints.ConstraintsBuilder()
 

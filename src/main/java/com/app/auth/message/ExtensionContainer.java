@@ -6,11 +6,11 @@ import java.util.Map;
 import com.d.a.model.AbstractMessage;
 import com.d.a.model.BiConverter;
 import com.d.a.model.Converter;
-import com.app.auth.core.FieldTypes;
+import com.d.a.model.FieldKinds;
 import com.d.a.model.Message;
-import com.app.auth.core.ProtocolMessage;
+import com.d.a.model.ProtocolMessage;
 import com.d.a.model.ValueUtil;
-import com.app.auth.core.schema.field.FieldSpec;
+import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 /**
  * Holds AcsUrl values for the medium, high and extra-high fields.
@@ -79,15 +79,15 @@ import com.app.auth.core.schema.field.FieldSpec;
 					@Override
 					public Object convert(Object m) {
 						// For this WRAPPED kind the raw value is wrapped in a new AcsUrl through
-						// setValue rather than cast, so each call yields a fresh instance.
+						// populate rather than cast, so each call yields a fresh instance.
 						AcsUrl mf = new AcsUrl();
-						mf.setValue(m);
+						mf.populate(m);
 						return mf;
                     }})
 
 				.withDefaults()
 
-				.kind(FieldTypes.FieldKind.WRAPPED)
+				.kind(FieldKinds.FieldKind.WRAPPED)
 
 				.constraint( new FieldSpec.Constraints.ConstraintsBuilder()
 
@@ -133,13 +133,13 @@ import com.app.auth.core.schema.field.FieldSpec;
 					@Override
 					public Object convert(Object m) {
 						AcsUrl mf = new AcsUrl();
-						mf.setValue(m);
+						mf.populate(m);
 						return mf;
                     }})
 
 				.withDefaults()
 
-				.kind(FieldTypes.FieldKind.WRAPPED)
+				.kind(FieldKinds.FieldKind.WRAPPED)
 
 				.constraint( new FieldSpec.Constraints.ConstraintsBuilder()
 
@@ -185,13 +185,13 @@ import com.app.auth.core.schema.field.FieldSpec;
 					@Override
 					public Object convert(Object m) {
 						AcsUrl mf = new AcsUrl();
-						mf.setValue(m);
+						mf.populate(m);
 						return mf;
                     }})
 
 				.withDefaults()
 
-				.kind(FieldTypes.FieldKind.WRAPPED)
+				.kind(FieldKinds.FieldKind.WRAPPED)
 
 				.constraint( new FieldSpec.Constraints.ConstraintsBuilder()
 

@@ -3,13 +3,12 @@ package com.app.auth.message;
 import com.d.a.model.AbstractMessage;
 import com.d.a.model.BiConverter;
 import com.d.a.model.Converter;
-import com.app.auth.message.model.DataTypes;
-import com.app.auth.message.model.MapReader;
+import com.d.a.model.FieldKinds;
+import com.d.a.model.ObjectMapper;
 import com.d.a.model.Message;
-import com.app.auth.message.model.StructuredMessage;
 import com.d.a.model.ValueUtil;
-import com.app.auth.message.model.schema.field.FieldSpec;
-import com.app.auth.message.model.schema.field.Option;
+import com.zenrilin.sdk.model.meta.field.FieldSpec;
+import com.zenrilin.sdk.model.meta.field.Option;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,15 +18,15 @@ import java.util.Map;
  * Each field is registered with a getter, a setter and a converter so it can be read from and written to a map.
  */
 @SuppressWarnings({"unchecked", "unused", "WeakerAccess"})
-public final class ProtocolMessage extends AbstractMessage implements StructuredMessage {
+public final class ProtocolMessage extends AbstractMessage implements com.d.a.model.ProtocolMessage {
     // Field table keyed by map key. It is filled once in the static block below and returned as-is
     // by getDefinitions, so every instance shares it.
     protected static final Map<String, FieldSpec<Message>> accessors = new HashMap<>();
-    // Builds a message by letting MapReader apply the map to a fresh instance; the same map is
+    // Builds a message by letting ObjectMapper apply the map to a fresh instance; the same map is
     // passed as both arguments.
     public static ProtocolMessage fromMap(Map<String, Object> map) {
         ProtocolMessage message = new ProtocolMessage();
-        new MapReader().populate(message, map, map);
+        new ObjectMapper().populate(message, map, map);
         return message;
     }
 
@@ -73,12 +72,12 @@ public final class ProtocolMessage extends AbstractMessage implements Structured
                         // Wraps the raw value as-is in a new TransactionId; no format check
                         // happens here.
                         final TransactionId transactionId = new TransactionId();
-                        transactionId.setValue(value);
+                        transactionId.populate(value);
                         return transactionId;
                     }
                 })
                 .required()
-                .type(DataTypes.Kind.TRANSACTION_ID)
+                .type(FieldKinds.FieldKind.TRANSACTION_ID)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
         accessors.put("acsTransID", new FieldSpec<Message>()
                 .getter(new Converter<Message, Object>() {
@@ -106,12 +105,12 @@ public final class ProtocolMessage extends AbstractMessage implements Structured
                     @Override
                     public Object convert(Object value) {
                         final TransactionId transactionId = new TransactionId();
-                        transactionId.setValue(value);
+                        transactionId.populate(value);
                         return transactionId;
                     }
                 })
                 .required()
-                .type(DataTypes.Kind.TRANSACTION_ID)
+                .type(FieldKinds.FieldKind.TRANSACTION_ID)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
         accessors.put("dsTransID", new FieldSpec<Message>()
                 .getter(new Converter<Message, Object>() {
@@ -139,12 +138,12 @@ public final class ProtocolMessage extends AbstractMessage implements Structured
                     @Override
                     public Object convert(Object value) {
                         final TransactionId transactionId = new TransactionId();
-                        transactionId.setValue(value);
+                        transactionId.populate(value);
                         return transactionId;
                     }
                 })
                 .required()
-                .type(DataTypes.Kind.TRANSACTION_ID)
+                .type(FieldKinds.FieldKind.TRANSACTION_ID)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
         accessors.put("errorCode", new FieldSpec<Message>()
                 .getter(new Converter<Message, Object>() {
@@ -178,7 +177,7 @@ public final class ProtocolMessage extends AbstractMessage implements Structured
                     }
                 })
                 .required()
-                .type(DataTypes.Kind.ERROR_CODE)
+                .type(FieldKinds.FieldKind.ERROR_CODE)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS)
                         .option(Option.ALLOW_EMPTY, new Converter<Message, Boolean>() {
                             @Override
@@ -219,7 +218,7 @@ public final class ProtocolMessage extends AbstractMessage implements Structured
                     }
                 })
                 .required()
-                .type(DataTypes.Kind.ERROR_COMPONENT)
+                .type(FieldKinds.FieldKind.ERROR_COMPONENT)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS)
                         .option(Option.ALLOW_EMPTY, new Converter<Message, Boolean>() {
                             @Override
@@ -262,7 +261,7 @@ public final class ProtocolMessage extends AbstractMessage implements Structured
                     }
                 })
                 .required()
-                .type(DataTypes.Kind.STRING)
+                .type(FieldKinds.FieldKind.STRING)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS)
                         .option(Option.ALLOW_EMPTY, new Converter<Message, Boolean>() {
                             @Override
@@ -304,7 +303,7 @@ public final class ProtocolMessage extends AbstractMessage implements Structured
                     }
                 })
                 .required()
-                .type(DataTypes.Kind.STRING)
+                .type(FieldKinds.FieldKind.STRING)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS)
                         .option(Option.ALLOW_EMPTY, new Converter<Message, Boolean>() {
                             @Override
@@ -347,7 +346,7 @@ public final class ProtocolMessage extends AbstractMessage implements Structured
                     }
                 })
                 .required()
-                .type(DataTypes.Kind.MESSAGE_TYPE)
+                .type(FieldKinds.FieldKind.MESSAGE_TYPE)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
         accessors.put("messageType", new FieldSpec<Message>()
                 .getter(new Converter<Message, Object>() {
@@ -378,7 +377,7 @@ public final class ProtocolMessage extends AbstractMessage implements Structured
                     }
                 })
                 .required()
-                .type(DataTypes.Kind.MESSAGE_TYPE)
+                .type(FieldKinds.FieldKind.MESSAGE_TYPE)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
         accessors.put("messageVersion", new FieldSpec<Message>()
                 .getter(new Converter<Message, Object>() {
@@ -409,7 +408,7 @@ public final class ProtocolMessage extends AbstractMessage implements Structured
                     }
                 })
                 .required()
-                .type(DataTypes.Kind.MESSAGE_VERSION)
+                .type(FieldKinds.FieldKind.MESSAGE_VERSION)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
         // Required like the other three transaction IDs, and converted with the same TransactionId
         // wrapping.
@@ -439,12 +438,12 @@ public final class ProtocolMessage extends AbstractMessage implements Structured
                     @Override
                     public Object convert(Object value) {
                         final TransactionId transactionId = new TransactionId();
-                        transactionId.setValue(value);
+                        transactionId.populate(value);
                         return transactionId;
                     }
                 })
                 .required()
-                .type(DataTypes.Kind.TRANSACTION_ID)
+                .type(FieldKinds.FieldKind.TRANSACTION_ID)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
     }
 

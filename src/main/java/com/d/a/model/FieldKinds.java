@@ -41,6 +41,36 @@ public class FieldKinds {
         public static final ValueKinds.ValueKind KIND_34 = new ValueKinds.ValueKind();
         public static final ValueKinds.ValueKind KIND_35 = new ValueKinds.ValueKind();
 
+        // Kinds named by the field tables.
+        public static final ValueKinds.ValueKind ANY = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind AUTHENTICATION_TYPE = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind AUTHENTICATION_VALUE = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind BOOLEAN = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind CHALLENGE_INDICATOR = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind DEFAULT_KIND = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind ENCODED_CREQ = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind ERROR_CODE = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind ERROR_COMPONENT = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind EXTENSION = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind HTML = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind IMAGE = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind INDICATOR = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind LIST = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind MAP = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind MESSAGE_TYPE = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind MESSAGE_VERSION = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind NESTED_KIND = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind RENDERING_TYPE = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind STRING = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind TRANSACTION_ID = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind TRANS_STATUS = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind TRANS_STATUS_REASON = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind UI_TYPE = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind URL = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind WHITE_LIST_STATUS = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind WHITE_LIST_STATUS_SOURCE = new ValueKinds.ValueKind();
+        public static final ValueKinds.ValueKind WRAPPED = new ValueKinds.ValueKind();
+
     }
 
 }

@@ -44,10 +44,6 @@ public abstract class NamedConstant<T extends NamedConstant> {
             return false;
         }
 
-        if (!super.equals(o)) {
-            return false;
-        }
-
         NamedConstant<?> that = (NamedConstant<?>) o;
         return Objects.equals(name, that.name);
 

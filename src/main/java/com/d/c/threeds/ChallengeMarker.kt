@@ -1,6 +1,8 @@
 package com.d.c.threeds
 
 /**
- * Declares no members and only marks the types that implement it.
+ * Told when the 3DS SDK is ready for transactions.
  */
-interface ChallengeMarker
+interface ChallengeMarker {
+    fun onReady()
+}

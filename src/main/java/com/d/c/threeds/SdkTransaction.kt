@@ -2,7 +2,7 @@ package com.d.c.threeds
 
 import android.app.Activity
 import android.app.ProgressDialog
-import com.app.auth.message.EMVAuthenticationRequest
+import com.app.auth.message.AuthRequest
 import com.app.auth.message.ChallengeCallback
 
 /**
@@ -13,17 +13,17 @@ interface SdkTransaction {
     /**
      * Creates an authentication request from the transaction's authentication request parameters
      *
-     * @return an EMVAuthenticationRequest instance
+     * @return an AuthRequest instance
      */
-    fun createAuthenticationRequest(): EMVAuthenticationRequest
+    fun createAuthenticationRequest(): AuthRequest
 
     /**
      * Returns the transaction's progress dialog for the given activity.
      *
      * @param activity the activity the dialog belongs to
-     * @return a ProgressDialog
+     * @return a ProgressDialog, or null when the SDK gives none
      */
-    fun getProgressView(activity: Activity): ProgressDialog
+    fun getProgressView(activity: Activity): ProgressDialog?
 
 
     /**

@@ -2,7 +2,7 @@ package com.d.c.threeds
 
 import android.app.Activity
 import android.app.ProgressDialog
-import com.app.auth.message.EMVAuthenticationRequest
+import com.app.auth.message.AuthRequest
 import com.app.auth.message.ChallengeCallback
 import org.emvco.threeds.core.ChallengeParameters
 import org.emvco.threeds.core.ChallengeStatusReceiver
@@ -15,11 +15,11 @@ import org.emvco.threeds.core.exceptions.SDKRuntimeException
 
 internal class SdkTransactionImpl(private val transaction: Transaction) : SdkTransaction {
 
-    override fun createAuthenticationRequest(): EMVAuthenticationRequest {
+    override fun createAuthenticationRequest(): AuthRequest {
         return try {
             // Each key is the name of the authentication request parameter it holds. Only
             // SDKRuntimeException is rewrapped; other exceptions pass through.
-            EMVAuthenticationRequest.fromMap(
+            AuthRequest.fromMap(
                 mapOf(
 
                     "deviceData" to transaction.authenticationRequestParameters.deviceData,
@@ -35,7 +35,7 @@ internal class SdkTransactionImpl(private val transaction: Transaction) : SdkTra
         }
     }
 
-    override fun getProgressView(activity: Activity): ProgressDialog {
+    override fun getProgressView(activity: Activity): ProgressDialog? {
         return try {
             // Only InvalidInputException is rewrapped here.
             transaction.getProgressView(activity)
@@ -74,8 +74,8 @@ internal class SdkTransactionImpl(private val transaction: Transaction) : SdkTra
 
     /**
      * Maps SDK status calls to ChallengeCallback. completed becomes success with the SDK
-     * transaction ID, timedout becomes timeOut, and runtimeError becomes failure with its code and
-     * message.
+     * transaction ID, timedout becomes timeOut, and runtimeError and protocolError become failure
+     * with their code and message.
      */
     internal class ChallengeCallbackAdapter(private val callback: ChallengeCallback) :
         ChallengeStatusReceiver {
@@ -97,6 +97,10 @@ internal class SdkTransactionImpl(private val transaction: Transaction) : SdkTra
         }
 
         override fun protocolError(protocolErrorEvent: ProtocolErrorEvent) {
+            callback.failure(
+                protocolErrorEvent.errorCode,
+                protocolErrorEvent.errorDescription,
+            )
         }
 
         override fun runtimeError(runtimeErrorEvent: RuntimeErrorEvent) {

@@ -105,5 +105,9 @@ class ThreeDsSdkWrapper private constructor(
      */
     private class InitCallbackAdapter(
         private val initCallback: ChallengeMarker
-    ) : NdsThreeDSServiceInitializationCallback
+    ) : NdsThreeDSServiceInitializationCallback {
+        override fun onInitialized() {
+            initCallback.onReady()
+        }
+    }
 }

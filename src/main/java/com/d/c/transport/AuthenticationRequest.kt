@@ -8,7 +8,7 @@ class AuthenticationRequest(
     val endpoint: String,
     private val placeholder: Activity,
     var state: ResponseState? = null,
-    locale: String? = null,
+    directoryServerId: String? = null,
     val dsConfig: DsConfig? = null,
     var timeout: Long = 30,
     var uiCustomization: UiCustomizationManager? = null,
@@ -25,7 +25,7 @@ class AuthenticationRequest(
     /**
      * Set only through the constructor; callers cannot change it afterwards.
      */
-    var locale: String? = locale
+    var directoryServerId: String? = directoryServerId
         private set
 
     companion object

@@ -12,7 +12,8 @@ class EncodedPayload(private val encodedBody: String, private val headers: Map<S
      *
      * @return Decoded body as map
      */
-    fun getBody(): Map<String, Any> = decoded ?: decode(encodedBody)
+    val body: Map<String, Any>
+        get() = decoded ?: decode(encodedBody)
 
     /**
      * JSON-parsed map of the raw encoded body string.

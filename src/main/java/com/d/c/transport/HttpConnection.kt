@@ -19,5 +19,5 @@ interface HttpConnection {
 
     fun readErrorBody(): String?
 
-    val headers: Map<String, String>
+    val responseHeaders: Map<String, String>
 }

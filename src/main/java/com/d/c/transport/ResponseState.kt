@@ -1,11 +1,11 @@
 package com.d.c.transport
 
 import com.app.auth.message.AuthRequest
-import com.app.message.AuthResult
-import com.app.message.ProtocolMessage
+import com.app.auth.message.ResultMessage
+import com.app.auth.message.ProtocolMessage
 import com.app.auth.message.ThreeDsMessage
 import com.app.auth.message.ValueSetter
-import com.app.message.VoidResult
+import com.app.auth.message.ServerVerifyMessage
 
 class ResponseState {
 
@@ -13,7 +13,7 @@ class ResponseState {
      * Every callback starts as a no-op, so senders can call accept without null checks; assign a
      * real callback to receive values.
      */
-    val voidCallbacks = ResultCallbackHolder<Void?, VoidResult>()
+    val voidCallbacks = ResultCallbackHolder<Void?, ServerVerifyMessage>()
     val resultCallbacks = ResultCallbackHolder<AuthRequest?, ThreeDsMessage>()
     val authResultCallbacks = AuthResultCallbackHolder()
     val protocolMessageCallbacks = ProtocolMessageCallbackHolder()
@@ -37,7 +37,7 @@ class ResponseState {
 
     class AuthResultCallbackHolder {
 
-        var callback: ValueSetter<AuthResult> = createNoOpCallback()
+        var callback: ValueSetter<ResultMessage> = createNoOpCallback()
 
     }
 

@@ -7,7 +7,7 @@ import com.d.c.threeds.SdkConfig
 import com.d.c.threeds.ThreeDsSdkWrapper
 import com.zenrilin.cache.ChallengeHandler
 import com.zenrilin.cache.UrlParser
-import com.app.message.model.StatusMsg
+import com.zenrilin.message.model.StatusMsg
 import java.lang.ref.WeakReference
 
 class ThreeDsHandler(private val config: AuthenticationRequest) {
@@ -18,8 +18,8 @@ class ThreeDsHandler(private val config: AuthenticationRequest) {
      */
     fun authenticate() {
         val parser = UrlParser(config.endpoint)
-        val hostUrl = parser.getOrigin()
-        val pathName = parser.getPathName()
+        val hostUrl = parser.origin
+        val pathName = parser.pathName
 
         val state = getOrCreateState()
         val msgHandler = state.protocolMessageCallbacks.callback
@@ -78,7 +78,7 @@ class ThreeDsHandler(private val config: AuthenticationRequest) {
                     state,
                     config.httpFactory
                 )
-                challengeHandler.startChallenge(sdk, pathName, config.locale, config.timeout)
+                challengeHandler.startChallenge(sdk, pathName, config.directoryServerId, config.timeout)
             }
         }
         // An initialized SDK starts the challenge at once on this thread; otherwise initialization

@@ -76,7 +76,7 @@ class UrlConnectionFactory : ConnectionFactory {
             return readStream(mConnection.errorStream)
         }
 
-        override val headers: Map<String, String>
+        override val responseHeaders: Map<String, String>
             get() {
                 val headers = mutableMapOf<String, String>()
                 var i = 0

@@ -1,27 +1,27 @@
-package com.app.message;
+package com.app.auth.message;
 
-import static com.app.message.model.schema.field.FieldSpec.ConstraintType.MAP;
-import static com.app.message.model.schema.field.FieldSpec.ConstraintType.OBJECT;
-import static com.app.message.model.schema.field.FieldSpec.ConstraintType.STRING;
-import static com.app.message.model.schema.field.FieldSpec.Target.T;
-import static com.app.message.model.schema.field.FieldSpec.Target.THIS;
-import static com.app.message.model.schema.field.Option.ALLOW_EMPTY;
-import static com.app.message.model.schema.field.Option.LENGTH;
-import static com.app.message.model.schema.field.Option.MAX_LENGTH;
-import static com.app.message.model.schema.field.Option.MIN_LENGTH;
+import static com.zenrilin.sdk.model.meta.field.FieldSpec.ValueType.MAP;
+import static com.zenrilin.sdk.model.meta.field.FieldSpec.ValueType.OBJECT;
+import static com.zenrilin.sdk.model.meta.field.FieldSpec.ValueType.STRING;
+import static com.zenrilin.sdk.model.meta.field.FieldSpec.Target.T;
+import static com.zenrilin.sdk.model.meta.field.FieldSpec.Target.THIS;
+import static com.zenrilin.sdk.model.meta.field.Option.ALLOW_EMPTY;
+import static com.zenrilin.sdk.model.meta.field.Option.LENGTH;
+import static com.zenrilin.sdk.model.meta.field.Option.MAX_LENGTH;
+import static com.zenrilin.sdk.model.meta.field.Option.MIN_LENGTH;
 
 import com.d.a.model.BiConverter;
 import com.d.a.model.Converter;
-import com.d.a.model.FieldKinds.Kind;
+import com.d.a.model.FieldKinds.FieldKind;
 import com.d.a.model.JsonMessage;
 import com.d.a.model.Message;
 import com.d.a.model.ObjectMapper;
 import com.d.a.model.ProtocolMessage;
 import com.d.a.model.ValueUtil;
-import com.app.message.model.schema.field.FieldSpec;
-import com.app.message.model.schema.field.FieldSpec.ConstraintType;
-import com.app.message.model.schema.field.FieldSpec.Constraints.ConstraintsBuilder;
-import com.app.message.model.schema.field.FieldSpec.Result;
+import com.zenrilin.sdk.model.meta.field.FieldSpec;
+import com.zenrilin.sdk.model.meta.field.FieldSpec.ValueType;
+import com.zenrilin.sdk.model.meta.field.FieldSpec.Constraints.ConstraintsBuilder;
+import com.zenrilin.sdk.model.meta.field.FieldSpec.Result;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	static {
 		// The common specs go in first, so a put below with the same key replaces the common entry
 		// rather than being replaced by it.
-		fieldSpecs.putAll(commonFieldSpecs);
+		fieldSpecs.putAll(definitions3);
 		// Keys are wire names and must match the JSON exactly, including case. For example
 		// "sdkTransID" pairs with getSdkTransId and "threeDSServerTransID" with
 		// getThreeDsServerTransId. Renaming a Java accessor leaves the wire name unchanged.
@@ -83,7 +83,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				ret.populate(from);
 				return ret;
 			}
-		}).required().kind(Kind.TRANSACTION_ID).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.TRANSACTION_ID).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("threeDSServerTransID", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -110,7 +110,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				ret.populate(from);
 				return ret;
 			}
-		}).required().kind(Kind.TRANSACTION_ID).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.TRANSACTION_ID).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("acsChallengeMandated", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -137,7 +137,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				// rejects a null result as FAILURE.
 				return ChallengeIndicator.of(from);
 			}
-		}).required().kind(Kind.CHALLENGE_INDICATOR).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.CHALLENGE_INDICATOR).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("acsDecConInd", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -162,7 +162,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return ChallengeIndicator.of(from);
 			}
-		}).required().kind(Kind.CHALLENGE_INDICATOR).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.CHALLENGE_INDICATOR).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("acsOperatorID", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -189,7 +189,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				// the setter reports FAILURE.
 				return ValueUtil.cast(String.class, from);
 			}
-		}).required().kind(Kind.STRING)
+		}).required().kind(FieldKind.STRING)
 				.constraints(new ConstraintsBuilder().type(STRING).target(T).option(MIN_LENGTH, 1).build())
 				.constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("acsReferenceNumber", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
@@ -216,7 +216,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
 			}
-		}).required().kind(Kind.STRING)
+		}).required().kind(FieldKind.STRING)
 				.constraints(new ConstraintsBuilder().type(STRING).target(T).option(MAX_LENGTH, 32)
 						.option(MIN_LENGTH, 1).build())
 				.constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
@@ -247,7 +247,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				// also create a value on demand.
 				return new RenderingType();
 			}
-		}).lazy().required().kind(Kind.RENDERING_TYPE).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).lazy().required().kind(FieldKind.RENDERING_TYPE).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("acsSignedContent", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -272,7 +272,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
 			}
-		}).required().kind(Kind.STRING).constraints(new ConstraintsBuilder().type(STRING).target(T).option(MIN_LENGTH, 1).build())
+		}).required().kind(FieldKind.STRING).constraints(new ConstraintsBuilder().type(STRING).target(T).option(MIN_LENGTH, 1).build())
 				.constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("acsTransID", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
@@ -300,7 +300,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				ret.populate(from);
 				return ret;
 			}
-		}).required().kind(Kind.TRANSACTION_ID).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.TRANSACTION_ID).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("acsURL", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -327,7 +327,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				ret.populate(from);
 				return ret;
 			}
-		}).required().kind(Kind.URL).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.URL).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("authenticationType", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -352,7 +352,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return AuthenticationType.of(from);
 			}
-		}).required().kind(Kind.AUTHENTICATION_TYPE).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.AUTHENTICATION_TYPE).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("authenticationValue", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -379,7 +379,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				ret.populate(from);
 				return ret;
 			}
-		}).required().kind(Kind.AUTHENTICATION_VALUE)
+		}).required().kind(FieldKind.AUTHENTICATION_VALUE)
 				.constraints(new ConstraintsBuilder().type(OBJECT).target(T).option(LENGTH, 28)
 						.build())
 				.constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
@@ -416,7 +416,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				// The raw value is passed through as a plain Object with no conversion.
 				return ValueUtil.cast(Object.class, from);
 			}
-		}).required().kind(Kind.MAP).constraints(new ConstraintsBuilder().type(OBJECT).target(T)
+		}).required().kind(FieldKind.MAP).constraints(new ConstraintsBuilder().type(OBJECT).target(T)
 				.option(ALLOW_EMPTY, new Converter<Message, Boolean>() {
 
 					// Returns false for every message, so an empty value is never allowed for this
@@ -451,7 +451,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
 			}
-		}).required().kind(Kind.STRING)
+		}).required().kind(FieldKind.STRING)
 				.constraints(new ConstraintsBuilder().type(STRING).target(T).option(MAX_LENGTH, 128)
 						.option(MIN_LENGTH, 1).build())
 				.constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
@@ -479,7 +479,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
 			}
-		}).required().kind(Kind.STRING)
+		}).required().kind(FieldKind.STRING)
 				.constraints(new ConstraintsBuilder().type(STRING).target(T).option(MIN_LENGTH, 1).build())
 				.constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("dsTransID", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
@@ -508,7 +508,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				ret.populate(from);
 				return ret;
 			}
-		}).required().kind(Kind.TRANSACTION_ID).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.TRANSACTION_ID).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("eci", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -533,7 +533,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
 			}
-		}).required().kind(Kind.STRING).constraints(new ConstraintsBuilder().type(STRING).target(T).option(LENGTH, 2).build())
+		}).required().kind(FieldKind.STRING).constraints(new ConstraintsBuilder().type(STRING).target(T).option(LENGTH, 2).build())
 				.constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("messageExtension", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
@@ -560,10 +560,10 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				// Ignores the raw input and always starts from an empty Extension.
 				return new Extension();
 			}
-		}).lazy().required().kind(Kind.EXTENSION)
-				.constraints(new ConstraintsBuilder().type(ConstraintType.ARRAY).target(THIS).option(MAX_LENGTH, 10)
+		}).lazy().required().kind(FieldKind.EXTENSION)
+				.constraints(new ConstraintsBuilder().type(ValueType.ARRAY).target(THIS).option(MAX_LENGTH, 10)
 						.build())
-				.constraints(new ConstraintsBuilder().type(ConstraintType.OBJECT).target(T)
+				.constraints(new ConstraintsBuilder().type(ValueType.OBJECT).target(T)
 						.option(ALLOW_EMPTY, new Converter<Message, Boolean>() {
 
 							// Always false, so an empty extension object is never allowed. The
@@ -597,7 +597,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return MessageType.of(from);
 			}
-		}).required().kind(Kind.MESSAGE_TYPE).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.MESSAGE_TYPE).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("messageVersion", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -622,7 +622,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return ProtocolVersion.of(from);
 			}
-		}).required().kind(Kind.MESSAGE_VERSION).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.MESSAGE_VERSION).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("transStatus", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -647,7 +647,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return TransStatus.of(from);
 			}
-		}).required().kind(Kind.TRANS_STATUS).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.TRANS_STATUS).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("transStatusReason", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -672,7 +672,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return TransStatusReasonField.of(from);
 			}
-		}).required().kind(Kind.TRANS_STATUS_REASON).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.TRANS_STATUS_REASON).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("encodedCReq", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -699,7 +699,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				ret.populate(from);
 				return ret;
 			}
-		}).required().kind(Kind.ENCODED_CREQ).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.ENCODED_CREQ).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("whiteListStatus", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -724,7 +724,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return WhiteListStatus.of(from);
 			}
-		}).required().kind(Kind.WHITE_LIST_STATUS).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.WHITE_LIST_STATUS).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 		fieldSpecs.put("whiteListStatusSource", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
 
 			public Object convert(Message from) {
@@ -749,7 +749,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 			public Object convert(Object from) {
 				return WhiteListStatusSource.of(from);
 			}
-		}).required().kind(Kind.WHITE_LIST_STATUS_SOURCE).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
+		}).required().kind(FieldKind.WHITE_LIST_STATUS_SOURCE).constraints(new ConstraintsBuilder().type(OBJECT).target(THIS).build()));
 	}
 
 	/**
@@ -758,7 +758,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 */
 	public static ThreeDsMessage fromMap(Map<String, Object> map) {
 		ThreeDsMessage ret = new ThreeDsMessage();
-		new ObjectMapper().mapFields(ret, map, map);
+		new ObjectMapper().populate(ret, map, map);
 		return ret;
 	}
 
