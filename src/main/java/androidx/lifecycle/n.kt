@@ -29,6 +29,15 @@ class n(
         }
     }
 
+    init {
+        if (b.currentState == Lifecycle.State.DESTROYED) {
+            job.cancel()
+            a()
+        } else {
+            b.addObserver(a)
+        }
+    }
+
     /**
      * Stops observing [b] and finishes [d].
      */

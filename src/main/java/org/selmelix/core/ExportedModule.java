@@ -1,0 +1,8 @@
+package org.selmelix.core;
+
+/**
+ * A module a ModuleProvider exports.
+ */
+public interface ExportedModule {
+
+}
