@@ -24,9 +24,9 @@ class StateDispatcher @Inject constructor(private val eventLogger: EventLogger) 
   }
 
   private fun logStateChanges(newState: PaymentState) {
-    PaymentState.CardField.values().forEach { field ->
+    CardFormFields.CardField.values().forEach { field ->
       if (newState.hasChanged(state, field)) {
-        eventLogger.log(AnalyticsEvent.CardEntry.StateChange(field.name.toLowerCase(Locale.US)))
+        eventLogger.log(AnalyticsEvent.CardEntry.StateChange(field.name.lowercase(Locale.US)))
       }
     }
   }

@@ -1,12 +1,12 @@
 package sqip.internal.presenter
 
-import com.card.Card.CardBrand
+import sqip.Card.CardBrand
 import sqip.internal.CardFormFields
 import sqip.internal.CardFormFields.CardField
 import sqip.internal.ObservableStateHandler
 import sqip.internal.digitsOnly
 import sqip.internal.isLengthReached
-import sqip.internal.ui.CardEntryView.CardEntryListener
+import sqip.internal.CardEntryView.CardEntryListener
 
 /**
  * Mirrors card form state for the card entry view and pushes brand, CVV and max-length changes to
@@ -98,14 +98,14 @@ internal class CardEntryPresenter(private var listener: CardEntryListener?) : Ob
         }
         // When the brand is not Amex, or the Amex CVV is incomplete, the return stops the second
         // check from also firing.
-        if (!isAmexBrand() || !listener!!.isCvvComplete) {
+        if (!isAmexBrand() || listener?.isCvvComplete != true) {
             if (isLeavingCvv(previousField)) {
                 // LeavingCvv is handled differently when the user completes CVV for Amex.
                 listener?.onCvvInvalidExit()
                 return
             }
         }
-        if (!isAmexBrand() || !listener!!.isCvvComplete) {
+        if (!isAmexBrand() || listener?.isCvvComplete != true) {
             if (isEnteringCvv(previousField)) {
                 // EnteringCvv is handled differently when the user completes CVV for Amex.
                 listener?.onCvvRequested()
@@ -209,7 +209,7 @@ internal class CardEntryPresenter(private var listener: CardEntryListener?) : Ob
     private fun isDinersBrand() = cardBrand === CardBrand.DISCOVER_DINERS
 
     private fun isCvvValidNow(): Boolean {
-        return if (isAmexBrand() && listener!!.isCvvComplete) {
+        return if (isAmexBrand() && listener?.isCvvComplete == true) {
             // Ignore a lack of focus on the CVV field if the user completed the Amex CVV.
             true
         } else cardNumberState !== CardField.CVV
@@ -220,12 +220,12 @@ internal class CardEntryPresenter(private var listener: CardEntryListener?) : Ob
     /**
      * True when focus moves into CVV from another field.
      */
-    private fun isLeavingCvv(previousField: CardField) = previousField !== CardField.CVV && cardNumberState === CardField.CVV
+    private fun isEnteringCvv(previousField: CardField) = previousField !== CardField.CVV && cardNumberState === CardField.CVV
 
     /**
      * True when focus moves from CVV to another field.
      */
-    private fun isEnteringCvv(previousField: CardField) = previousField === CardField.CVV && cardNumberState !== CardField.CVV
+    private fun isLeavingCvv(previousField: CardField) = previousField === CardField.CVV && cardNumberState !== CardField.CVV
 
     /**
      * Never true while the card number field has focus.

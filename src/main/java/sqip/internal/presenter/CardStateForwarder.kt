@@ -1,7 +1,7 @@
 package sqip.internal.presenter
 
-import com.card.Card.CardBrand
-import com.card.Card.CardBrand.AMERICAN_EXPRESS
+import sqip.Card.CardBrand
+import sqip.Card.CardBrand.AMERICAN_EXPRESS
 import sqip.internal.CardFormFields
 import sqip.internal.CardFormFields.CardField.CARD_NUMBER
 import sqip.internal.CardFormFields.CardField.CVV
@@ -9,7 +9,7 @@ import sqip.internal.CardFormFields.CardField.EXPIRATION
 import sqip.internal.CardFormFields.CardField.POSTAL
 import sqip.internal.CardFormFields.ValidationStatus
 import sqip.internal.ObservableStateHandler
-import sqip.internal.ui.CardFieldsView.CardEntryCallbacks
+import sqip.internal.CardEntryCallbacks
 
 /**
  * Forwards broadcasted events to the appropriate [CardEntryCallbacks].

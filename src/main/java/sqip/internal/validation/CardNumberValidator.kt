@@ -1,6 +1,6 @@
 package sqip.internal.validation
 
-import com.card.Card.CardBrand
+import sqip.Card.CardBrand
 import sqip.internal.removeSpaces
 
 /**

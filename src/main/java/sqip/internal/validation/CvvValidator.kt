@@ -1,7 +1,6 @@
 package sqip.internal.validation
 
-import com.card.Card.CardBrand
-import sqip.internal.maxLength
+import sqip.Card.CardBrand
 
 /**
  * Validates the length and partial completeness of a CVV.
@@ -22,8 +21,8 @@ internal class CvvValidator : CardValidator {
     }
 
     override fun isValidLength(text: String): Boolean {
-        // The length must equal the brand's maximum exactly.
-        return text.length == maxLength(brand)
+        // The length must equal the brand's CVV length exactly.
+        return text.length == brand.cvvLength()
     }
 
 }
