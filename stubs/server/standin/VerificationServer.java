@@ -17,8 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * verification, PUT /v2/analytics/verifications/{token} sends a challenge's outcome back).
  *
  * POST: a request whose verification_details.total has an amount above 0 gets a PENDING
- * verification with a pending NUDATA_THREEDS challenge whose url is this server's /3ds endpoint;
- * any other is COMPLETED at once. PUT: a challenge update whose nudata_verification.status is
+ * verification with a pending NUDATA_THREEDS challenge whose url is this server's /3ds endpoint,
+ * followed by the payment_source's text after its last '/' if it has one (payment_source
+ * "card/N" gives /3ds/N, a 3DS run that ends in N); any other request is COMPLETED at once. PUT: a challenge update whose nudata_verification.status is
  * COMPLETED completes the verification, any other fails it. Malformed bodies, missing or blank
  * fields and unknown tokens get {"errors":[{code, detail, field, category}]}.
  */
@@ -64,8 +65,9 @@ final class VerificationServer implements HttpHandler {
     if (total != null && total.isJsonObject() && total.getAsJsonObject().has("amount")
         && total.getAsJsonObject().get("amount").getAsLong() > 0) {
       JsonObject nudata = new JsonObject();
-      nudata.addProperty("url",
-          "http://" + exchange.getRequestHeaders().getFirst("Host") + "/3ds");
+      String source = body.get("payment_source").getAsString();
+      nudata.addProperty("url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/3ds"
+          + (source.contains("/") ? source.substring(source.lastIndexOf('/')) : ""));
       nudata.addProperty("status", "CHALLENGED");
       JsonObject challenge = new JsonObject();
       challenge.addProperty("type", "NUDATA_THREEDS");

@@ -7,6 +7,7 @@ import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import sqip.Money
 import sqip.internal.ApplicationHelper
 import sqip.internal.ConfigStrings
 import sqip.internal.VerificationComponent
+import sqip.internal.api.EventLoggerTest.Companion.awaitEvents
 import sqip.internal.verification.Verifier.Result
 import sqip.internal.verification.model.VerificationDetails
 import sqip.internal.verification.model.VerificationStatus
@@ -40,11 +42,11 @@ class VerifierTest {
   fun tearDown() = server.stop(0)
 
   /** Runs one verification the way an app does and waits on the main looper for its result. */
-  private fun verify(clientId: String = "client-1", total: Money? = Money(100, "USD")): Result {
+  private fun verify(clientId: String = "client-1", total: Money? = Money(100, "USD"), source: String = "card"): Result {
     val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     var result: Result? = null
     VerificationComponent.builder().build().getVerifier().verify(activity, clientId,
-        Tokens.UniversalToken("nonce-1"), "CARD", VerificationDetails(BillingContact(givenName = "Ann"), total, "CHARGE")) {
+        Tokens.UniversalToken("nonce-1"), source, VerificationDetails(BillingContact(givenName = "Ann"), total, "CHARGE")) {
       result = it
     }
     repeat(500) {
@@ -53,6 +55,24 @@ class VerifierTest {
       Thread.sleep(20)
     }
     throw AssertionError("no result")
+  }
+
+  @Test
+  fun challengeAskedByTheServerIsRunAndCompletesTheVerification() {
+    val result = verify() as Result.Verified
+
+    assertEquals(VerificationStatus.COMPLETED, result.status)
+    assertNotNull(result.token)
+    assertTrue(awaitEvents(url) { it.contains("buyer_verification_challenge_completed") })
+  }
+
+  @Test
+  fun failedChallengeFailsTheVerification() {
+    // The stand-in asks for a 3DS run that ends in N (not authenticated).
+    val result = verify(source = "card/N") as Result.Verified
+
+    assertEquals(VerificationStatus.FAILED, result.status)
+    assertTrue(awaitEvents(url) { it.contains("buyer_verification_challenge_error") })
   }
 
   @Test
