@@ -44,7 +44,8 @@ final class ThreeDsServer implements HttpHandler {
     } else if ("challenge-request".equals(form.get("action"))) {
       String path = exchange.getRequestURI().getPath();
       String last = path.substring(path.lastIndexOf('/') + 1);
-      answer = aRes(form.get("data"), "3ds".equals(last) ? "C" : last);
+      answer = aRes(form.get("data"), "3ds".equals(last) ? "C" : last,
+          exchange.getRequestHeaders().getFirst("Host"));
     } else {
       answer = erro(null, "201", "Required element missing", "action");
     }
@@ -52,7 +53,7 @@ final class ThreeDsServer implements HttpHandler {
   }
 
   @SuppressWarnings("unchecked")
-  private Map<String, Object> aRes(String data, String status) {
+  private Map<String, Object> aRes(String data, String status, String host) {
     Map<String, Object> aReq;
     try {
       aReq = gson.fromJson(data, Map.class);
@@ -77,7 +78,7 @@ final class ThreeDsServer implements HttpHandler {
     aRes.put("transStatus", status);
     if ("C".equals(status)) {
       aRes.put("acsReferenceNumber", "STANDIN-ACS");
-      aRes.put("acsURL", "http://127.0.0.1/acs/" + acsTransId);
+      aRes.put("acsURL", "http://" + host + "/acs/" + acsTransId);
       // Unsigned: the stand-in does no cryptography, it only carries the ids the SDK needs.
       aRes.put("acsSignedContent", Base64.getUrlEncoder().withoutPadding().encodeToString(
           gson.toJson(Map.of("acsTransID", acsTransId, "sdkTransID", aReq.get("sdkTransactionID")))
