@@ -78,10 +78,10 @@ internal class DeviceInfoProvider @Inject constructor(
   private val appPackageName
     get() = application.packageName
 
-  // True unless the build properties look like those of an emulator.
+  // True when the build properties look like those of an emulator.
   private val isEmulator: Boolean
     get() {
-      return !(Build.FINGERPRINT.startsWith("generic")
+      return (Build.FINGERPRINT.startsWith("generic")
           || Build.FINGERPRINT.startsWith("unknown")
           || Build.MODEL.contains("google_sdk")
           || Build.MODEL.contains("Emulator")

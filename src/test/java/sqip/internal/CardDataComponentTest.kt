@@ -5,12 +5,14 @@ import android.os.BatteryManager
 import okhttp3.MediaType
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBuild
 import sqip.internal.verification.model.ConnectErrorCodes
 import java.util.Locale
 
@@ -53,6 +55,10 @@ class CardDataComponentTest {
     assertEquals(0.25F, info.batteryLevel)
     assertTrue(info.batteryCharged)
     assertEquals("", info.installer)
+    assertFalse(info.isEmulatorWithoutVerification)
+    ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:11/RSR1/1:userdebug/dev-keys")
+    assertTrue(CardDataComponent.builder().build().getCardDataSource().deviceInfoProvider.createDeviceInfo()
+        .isEmulatorWithoutVerification)
     // The device id is made once and kept: a second graph reads the same one.
     assertEquals(info.deviceIdentifier,
         CardDataComponent.builder().build().getCardDataSource().deviceInfoProvider.createDeviceInfo().deviceIdentifier)

@@ -187,7 +187,7 @@ internal class ChallengeHandler(
                     }
                 )
             }
-        }
+        } ?: dismissDialog()
     }
 
     private fun handleAres(

@@ -39,14 +39,9 @@ public abstract class AbstractMessage extends Base implements Message {
 
         // Values are compared by position in the table's iteration order.
         List<Object> thisValues = getFieldValues();
-        // Against null, a message counts as equal when every comparable field is empty.
+        // A message never equals null, even when every comparable field is empty.
         if (o == null) {
-            for (Object thisValue : thisValues) {
-                if (!ValueUtil.isEmpty(thisValue)) {
-                    return false;
-                }
-            }
-            return true;
+            return false;
         }
 
         // Any AbstractMessage can match. The two classes are not compared, only the value lists.

@@ -48,7 +48,8 @@ public abstract class FieldValue<T> implements ValueSource {
 
     @Override
     public int hashCode() {
-        return Objects.hash(getDisplayValue());
+        // Hashes the typed value only, as equals compares it.
+        return Objects.hash(getValue());
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 
 class AuthenticationRequest(
     val endpoint: String,
-    private val placeholder: Activity,
+    placeholder: Activity,
     var state: ResponseState? = null,
     directoryServerId: String? = null,
     val dsConfig: DsConfig? = null,

@@ -82,10 +82,10 @@ class UrlConnectionFactory : ConnectionFactory {
                 var i = 0
                 var key = mConnection.getHeaderFieldKey(i)
                 var headerValue = mConnection.getHeaderField(i)
-                // Walks header fields by index until a null key; a repeated header name keeps its
-                // last value.
-                while (key != null) {
-                    headers[key] = headerValue
+                // Walks header fields by index until a null value, skipping the status line's null
+                // key; a repeated header name keeps its last value.
+                while (headerValue != null) {
+                    if (key != null) headers[key] = headerValue
                     key = mConnection.getHeaderFieldKey(++i)
                     headerValue = mConnection.getHeaderField(i)
                 }

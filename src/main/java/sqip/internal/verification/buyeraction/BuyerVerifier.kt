@@ -92,6 +92,7 @@ internal class BuyerVerifier : ChallengeLauncher {
     val attrs = activity.theme.obtainStyledAttributes(intArrayOf(StyleIds.Attrs.sqipActivityTitle))
     uiCustomization.toolbarCustomization.headerText =
         attrs.getString(0) ?: activity.getString(SqipResources.Strings.sqip_verify_buyeraction_bar_header)
+    attrs.recycle()
     authenticationRequest.uiCustomization = uiCustomization
 
     authenticationRequest.timeout = TIMEOUT_DURATION_SECONDS.toLong()

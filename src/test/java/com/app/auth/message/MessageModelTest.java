@@ -100,7 +100,13 @@ public class MessageModelTest {
         assertNotEquals(a, ThreeDsMessage.fromMap(changed));
         assertFalse(a.isEmpty());
         assertTrue(new ThreeDsMessage().isEmpty());
-        assertTrue(new ThreeDsMessage().equals(null));
+        assertFalse(new ThreeDsMessage().equals(null));
+        TransactionId rawOnly = new TransactionId();
+        TransactionId otherRawOnly = new TransactionId();
+        rawOnly.setRawValue("raw-1");
+        otherRawOnly.setRawValue("raw-2");
+        assertEquals(rawOnly, otherRawOnly);
+        assertEquals(rawOnly.hashCode(), otherRawOnly.hashCode());
     }
 
     @Test

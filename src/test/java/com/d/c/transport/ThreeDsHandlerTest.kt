@@ -2,6 +2,7 @@ package com.d.c.transport
 
 import android.app.Activity
 import android.os.Looper
+import com.app.auth.message.ChallengeCallback
 import com.app.auth.message.ErrorCode
 import com.app.auth.message.ProtocolMessage
 import com.app.auth.message.ResultMessage
@@ -9,7 +10,9 @@ import com.app.auth.message.ServerVerifyMessage
 import com.app.auth.message.ThreeDsMessage
 import com.app.auth.message.TransStatus
 import com.app.auth.message.ValueSetter
+import com.d.c.threeds.CompletionEventInternal
 import com.d.c.threeds.DirectoryServerInfo
+import com.d.c.threeds.SdkTransactionImpl
 import com.d.c.threeds.UiCustomizationManager
 import com.sun.net.httpserver.HttpServer
 import com.zenrilin.message.model.StatusMsg
@@ -24,6 +27,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.emvco.threeds.core.ProtocolErrorEvent
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -64,10 +68,11 @@ class ThreeDsHandlerTest {
   private fun authenticate(
     endpoint: String,
     timeout: Long = 30,
-    factory: ConnectionFactory = UrlConnectionFactory()
+    factory: ConnectionFactory = UrlConnectionFactory(),
+    directoryServerId: String? = null
   ): Outcome {
     val outcome = Outcome()
-    ThreeDsHandler(AuthenticationRequest(endpoint, activity, outcome.state, null, dsConfig, timeout, null, factory))
+    ThreeDsHandler(AuthenticationRequest(endpoint, activity, outcome.state, directoryServerId, dsConfig, timeout, null, factory))
       .authenticate()
     val end = System.currentTimeMillis() + 10_000
     while (outcome.result == null && outcome.error == null && System.currentTimeMillis() < end) {
@@ -91,8 +96,9 @@ class ThreeDsHandlerTest {
   @Test
   fun frictionlessEndsAuthenticatedThroughTheAppsTransport() {
     val opened = mutableListOf<URL>()
+    val connections = mutableListOf<HttpConnection>()
     val transport = object : ConnectionFactory {
-      override fun open(url: URL) = UrlConnectionFactory().open(url).also { opened.add(url) }
+      override fun open(url: URL) = UrlConnectionFactory().open(url).also { opened.add(url); connections.add(it) }
     }
 
     val outcome = authenticate("${base()}/3ds/Y", factory = transport)
@@ -102,6 +108,26 @@ class ThreeDsHandlerTest {
     assertEquals("MC00000001", outcome.serverVerify?.dsIdentifier)
     assertEquals(outcome.serverVerify?.transactionId?.value, outcome.aRes?.threeDsServerTransId?.value)
     assertEquals(listOf("/3ds/Y", "/3ds/Y"), opened.map { it.path })
+    assertEquals("application/json", connections.last().responseHeaders["Content-type"])
+
+    // A known directory server id skips the init request.
+    opened.clear()
+    val known = authenticate("${base()}/3ds/Y", factory = transport, directoryServerId = "MC00000001")
+    assertEquals(TransStatus.AUTHENTICATED, known.result?.transStatus)
+    assertEquals(listOf("/3ds/Y"), opened.map { it.path })
+  }
+
+  @Test
+  fun sdkProtocolErrorEndsTheChallengeAsAFailure() {
+    var failure: String? = null
+    SdkTransactionImpl.ChallengeCallbackAdapter(object : ChallengeCallback {
+      override fun success(sdkTransactionID: String?, completionEvent: CompletionEventInternal) {}
+      override fun cancelled() {}
+      override fun timeOut() {}
+      override fun failure(code: String?, message: String?) { failure = "$code $message" }
+    }).protocolError(ProtocolErrorEvent("203", "bad CReq"))
+
+    assertEquals("203 bad CReq", failure)
   }
 
   @Test
