@@ -6,12 +6,13 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * The [o] of a [Lifecycle]: its job is cancelled once the lifecycle is destroyed.
+ * The [LifecycleCoroutineScope] of a [Lifecycle]: its job is cancelled once the lifecycle is
+ * destroyed.
  */
 internal class LifecycleCoroutineScopeImpl(
     private val lifecycle: Lifecycle,
     override val coroutineContext: CoroutineContext
-) : o(), LifecycleEventObserver {
+) : LifecycleCoroutineScope(), LifecycleEventObserver {
 
     /**
      * Observes the lifecycle from the main thread, or cancels at once when it is already destroyed.

@@ -5,15 +5,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class LiveDataScopeImpl<T>(
-    internal var target: f_2<T>,
+    internal var target: EmitTarget<T>,
     context: CoroutineContext
-) : x<T> {
+) : LiveDataScope<T> {
     /**
      * Uses the merged property context, so both target calls run on the main dispatcher.
      */
     override suspend fun emit(value: T) = withContext(context) {
-        target.a()
-        target.b(value)
+        target.clearSource()
+        target.hold(value)
     }
 
     /**

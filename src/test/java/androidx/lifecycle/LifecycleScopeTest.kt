@@ -47,9 +47,9 @@ class LifecycleScopeTest {
     @Test
     fun controllerPausesBelowStateResumesAtItAndFinishesOnDestroy() {
         val owner = Owner(Lifecycle.State.CREATED)
-        val queue = h_2()
+        val queue = DispatchQueue()
         val job = Job()
-        n(owner, Lifecycle.State.STARTED, queue, job)
+        LifecycleController(owner, Lifecycle.State.STARTED, queue, job)
         assertTrue(queue.paused)
         owner.move(Lifecycle.State.STARTED)
         assertFalse(queue.paused)
@@ -58,16 +58,16 @@ class LifecycleScopeTest {
         owner.move(Lifecycle.State.DESTROYED)
         assertTrue(queue.finished && job.isCancelled && owner.observers.isEmpty())
 
-        val late = h_2()
+        val late = DispatchQueue()
         val lateJob = Job()
-        n(Owner(Lifecycle.State.DESTROYED), Lifecycle.State.STARTED, late, lateJob)
+        LifecycleController(Owner(Lifecycle.State.DESTROYED), Lifecycle.State.STARTED, late, lateJob)
         assertTrue(late.finished && lateJob.isCancelled)
     }
 
     @Test
     fun emitHandsValueToTarget() {
-        val target = f_2<String>()
-        target.b("earlier")
+        val target = EmitTarget<String>()
+        target.hold("earlier")
         runBlocking { LiveDataScopeImpl(target, coroutineContext).emit("value") }
         assertEquals("value", target.value)
     }

@@ -3,7 +3,7 @@ package androidx.lifecycle
 /**
  * Implemented by LiveDataScopeImpl, whose emit always runs on Main.immediate.
  */
-interface x<T> {
+interface LiveDataScope<T> {
     /**
      * Emits the given value.
      */

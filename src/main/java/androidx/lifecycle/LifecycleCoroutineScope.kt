@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * [CoroutineScope] tied to a [Lifecycle].
  */
-abstract class o internal constructor() : CoroutineScope
+abstract class LifecycleCoroutineScope internal constructor() : CoroutineScope

@@ -1,9 +1,10 @@
 package androidx.lifecycle
 
 /**
- * The queue that [n] pauses and resumes with its lifecycle and finishes once it is destroyed.
+ * The queue that [LifecycleController] pauses and resumes with its lifecycle and finishes once it
+ * is destroyed.
  */
-class h_2 {
+class DispatchQueue {
     var paused = true
         private set
     var finished = false
@@ -12,21 +13,21 @@ class h_2 {
     /**
      * Pauses the queue.
      */
-    fun a() {
+    fun pause() {
         paused = true
     }
 
     /**
      * Resumes the queue.
      */
-    fun b() {
+    fun resume() {
         paused = false
     }
 
     /**
      * Finishes the queue.
      */
-    fun c() {
+    fun finish() {
         finished = true
     }
 }

@@ -3,7 +3,7 @@ package androidx.lifecycle
 /**
  * The target that [LiveDataScopeImpl.emit] hands its values to.
  */
-class f_2<T> {
+class EmitTarget<T> {
     /**
      * The value this target holds, null before any.
      */
@@ -13,14 +13,14 @@ class f_2<T> {
     /**
      * Drops what an earlier source left here.
      */
-    fun a() {
+    fun clearSource() {
         value = null
     }
 
     /**
      * Holds [value].
      */
-    fun b(value: T) {
+    fun hold(value: T) {
         this.value = value
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.SupervisorJob
  * This scope is bound to
  * [Dispatchers.Main.immediate][kotlinx.coroutines.MainCoroutineDispatcher.immediate]
  */
-val Lifecycle.coroutineScope: o
+val Lifecycle.coroutineScope: LifecycleCoroutineScope
     get() {
         // Lock-free retry: only the thread whose compareAndSet succeeds registers and returns its
         // scope.
