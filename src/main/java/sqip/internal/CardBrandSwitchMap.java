@@ -3,7 +3,7 @@ package sqip.internal;
 /**
  * Maps card brand constants to switch case indices.
  */
-public final class CardBrandSwitchMap2 {
+public final class CardBrandSwitchMap {
   /**
    * Only JCB, DISCOVER and UNION_PAY get cases. Every other brand stays 0 and falls to the default
    * branch.
