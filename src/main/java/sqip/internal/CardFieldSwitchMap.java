@@ -5,15 +5,15 @@ package sqip.internal;
  */
 public final class CardFieldSwitchMap {
   /**
-   * Sized by the enum, so every Field has a slot. A field that is not listed here reads 0 and
+   * Sized by the enum, so every CardField has a slot. A field that is not listed here reads 0 and
    * takes the default branch.
    */
-  public static final int[] $SwitchMap$sqip$internal$CardForm$Field = new int[CardFormFields.CardField.values().length];
+  public static final int[] CASE_INDEX_BY_FIELD = new int[CardFormFields.CardField.values().length];
 
   static {
-    $SwitchMap$sqip$internal$CardForm$Field[CardFormFields.CardField.CARD_NUMBER.ordinal()] = 1;
-    $SwitchMap$sqip$internal$CardForm$Field[CardFormFields.CardField.CVV.ordinal()] = 2;
-    $SwitchMap$sqip$internal$CardForm$Field[CardFormFields.CardField.EXPIRATION.ordinal()] = 3;
-    $SwitchMap$sqip$internal$CardForm$Field[CardFormFields.CardField.POSTAL.ordinal()] = 4;
+    CASE_INDEX_BY_FIELD[CardFormFields.CardField.CARD_NUMBER.ordinal()] = 1;
+    CASE_INDEX_BY_FIELD[CardFormFields.CardField.CVV.ordinal()] = 2;
+    CASE_INDEX_BY_FIELD[CardFormFields.CardField.EXPIRATION.ordinal()] = 3;
+    CASE_INDEX_BY_FIELD[CardFormFields.CardField.POSTAL.ordinal()] = 4;
   }
 }

@@ -8,12 +8,12 @@ public final class CardSizeSwitchMap {
    * Indexed by ordinal. Constants not listed here keep 0, which matches no case index, so a switch
    * over them takes its default branch.
    */
-  public static final int[] $SwitchMap$sqip$internal$CardEntryActivity$CardSize =
+  public static final int[] CASE_INDEX_BY_SIZE =
       new int[CardEntryActivity.CardSize.values().length];
 
   static {
-    $SwitchMap$sqip$internal$CardEntryActivity$CardSize[CardEntryActivity.CardSize.BIG_CARD_VERTICAL.ordinal()] = 1;
-    $SwitchMap$sqip$internal$CardEntryActivity$CardSize[CardEntryActivity.CardSize.BIG_CARD_HORIZONTAL.ordinal()] = 2;
-    $SwitchMap$sqip$internal$CardEntryActivity$CardSize[CardEntryActivity.CardSize.SMALL_CARD.ordinal()] = 3;
+    CASE_INDEX_BY_SIZE[CardEntryActivity.CardSize.BIG_CARD_VERTICAL.ordinal()] = 1;
+    CASE_INDEX_BY_SIZE[CardEntryActivity.CardSize.BIG_CARD_HORIZONTAL.ordinal()] = 2;
+    CASE_INDEX_BY_SIZE[CardEntryActivity.CardSize.SMALL_CARD.ordinal()] = 3;
   }
 }
