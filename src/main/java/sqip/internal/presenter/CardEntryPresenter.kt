@@ -15,7 +15,7 @@ import sqip.internal.CardEntryView.CardEntryListener
 internal class CardEntryPresenter(private var listener: CardEntryListener?) : ObservableStateHandler {
     var cardBrand = CardBrand.UNKNOWN
         private set
-    private var cardNumberState = CardField.CARD_NUMBER
+    private var currentField = CardField.CARD_NUMBER
     var isCvvVisible: Boolean = false
         private set
 
@@ -36,11 +36,11 @@ internal class CardEntryPresenter(private var listener: CardEntryListener?) : Ob
 
     /**
      * All fields are set before any listener call, so callbacks read the new values. isCvvValid is
-     * computed after cardNumberState because isCvvValidNow reads it.
+     * computed after currentField because isCvvValidNow reads it.
      */
     fun updateState(state: CardFormFields) {
         cardBrand = state.cardBrand()
-        cardNumberState = state.currentField()
+        currentField = state.currentField()
         isCvvVisible = state.isCvvVisible
         cardNumberFormatted = formatNumber(cardBrand, state.cardNumber())
         lastFourDigits = state.lastFourDigits()
@@ -82,8 +82,8 @@ internal class CardEntryPresenter(private var listener: CardEntryListener?) : Ob
     override fun onStateEntered(newState: CardFormFields) {
         // The old field is kept so the transition checks below compare the old focus with the new
         // one.
-        val previousField = cardNumberState
-        cardNumberState = newState.currentField()
+        val previousField = currentField
+        currentField = newState.currentField()
         isCvvValid = isCvvValidNow()
 
         // Notifies that the card number is filled only after focus has moved off it and the number
@@ -194,13 +194,13 @@ internal class CardEntryPresenter(private var listener: CardEntryListener?) : Ob
      */
     private fun cardNumberMaxLength(): Int = if (cardBrand === CardBrand.UNKNOWN) 1 else if (cardBrand === CardBrand.AMERICAN_EXPRESS) 5 else 4
 
-    private fun isNotCardNumberFocus() = cardNumberState !== CardField.CARD_NUMBER
+    private fun isNotCardNumberFocus() = currentField !== CardField.CARD_NUMBER
 
-    private fun isCardNumberFocus() = cardNumberState === CardField.CARD_NUMBER
+    private fun isCardNumberFocus() = currentField === CardField.CARD_NUMBER
 
-    private fun isExpirationFocus() = cardNumberState === CardField.EXPIRATION
+    private fun isExpirationFocus() = currentField === CardField.EXPIRATION
 
-    private fun isCvvFocus() = cardNumberState === CardField.CVV
+    private fun isCvvFocus() = currentField === CardField.CVV
 
     private fun isAmexBrand() = cardBrand === CardBrand.AMERICAN_EXPRESS
 
@@ -212,7 +212,7 @@ internal class CardEntryPresenter(private var listener: CardEntryListener?) : Ob
         return if (isAmexBrand() && listener?.isCvvComplete == true) {
             // Ignore a lack of focus on the CVV field if the user completed the Amex CVV.
             true
-        } else cardNumberState !== CardField.CVV
+        } else currentField !== CardField.CVV
         // An invalid CVV is only valid if the user isn't focused on the CVV field.
         // Coming into CVV is always invalid. Leaving CVV is always valid.
     }
@@ -220,17 +220,17 @@ internal class CardEntryPresenter(private var listener: CardEntryListener?) : Ob
     /**
      * True when focus moves into CVV from another field.
      */
-    private fun isEnteringCvv(previousField: CardField) = previousField !== CardField.CVV && cardNumberState === CardField.CVV
+    private fun isEnteringCvv(previousField: CardField) = previousField !== CardField.CVV && currentField === CardField.CVV
 
     /**
      * True when focus moves from CVV to another field.
      */
-    private fun isLeavingCvv(previousField: CardField) = previousField === CardField.CVV && cardNumberState !== CardField.CVV
+    private fun isLeavingCvv(previousField: CardField) = previousField === CardField.CVV && currentField !== CardField.CVV
 
     /**
      * Never true while the card number field has focus.
      */
-    private fun isLengthReached(length: Int, maxLength: Int): Boolean = length >= maxLength && cardNumberState !== CardField.CARD_NUMBER
+    private fun isLengthReached(length: Int, maxLength: Int): Boolean = length >= maxLength && currentField !== CardField.CARD_NUMBER
 
     /**
      * An unknown brand only needs a one-character tail.
