@@ -25,7 +25,7 @@ import sqip.resources.SqipResources
  */
 internal class BuyerVerifier : ChallengeLauncher {
 
-  private var verification: DsConfig? = null
+  private var dsConfig: DsConfig? = null
   private lateinit var eventLogger: EventLogger
   private lateinit var callback: (String, NudataVerificationStatus) -> Unit
 
@@ -38,11 +38,11 @@ internal class BuyerVerifier : ChallengeLauncher {
     this.eventLogger = eventLogger
     this.callback = callback
     // The directory server configuration is built once and reused on later launches.
-    if (verification == null) {
-      verification = buildVerification()
+    if (dsConfig == null) {
+      dsConfig = buildDsConfig()
     }
 
-    launchVerification(activity, verification!!, notificationUrl)
+    launchVerification(activity, dsConfig!!, notificationUrl)
   }
 
   private fun launchVerification(
@@ -101,7 +101,7 @@ internal class BuyerVerifier : ChallengeLauncher {
     ThreeDsHandler(authenticationRequest).authenticate()
   }
 
-  private fun buildVerification(): DsConfig {
+  private fun buildDsConfig(): DsConfig {
     // Keys whose certificate is null or empty are skipped; if all are, the list is empty.
     val directoryServerList = TestKeys.keys
         .asSequence()
