@@ -28,8 +28,8 @@ class BuyerVerifierTest {
     }
     var outcome: Pair<String, NudataVerificationStatus>? = null
 
-    BuyerVerifier().launch(Robolectric.buildActivity(Activity::class.java).setup().get(), url, logger) { u, s ->
-      outcome = u to s
+    BuyerVerifier().launch(Robolectric.buildActivity(Activity::class.java).setup().get(), url, logger) { notifiedUrl, status ->
+      outcome = notifiedUrl to status
     }
     repeat(250) {
       if (outcome == null) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(20) }
