@@ -41,7 +41,7 @@ class ThreeDsSdkWrapper private constructor(
      *
      * This method must be called before creating transactions.
      */
-    fun initialize(initCallback: ChallengeMarker) {
+    fun initialize(initCallback: SdkInitCallback) {
         try {
             // SDK runtime failures are rethrown as SdkRuntimeWrapperException, keeping message,
             // error code and cause, so callers need not depend on the SDK exception type.
@@ -104,7 +104,7 @@ class ThreeDsSdkWrapper private constructor(
      * Internal adapter to convert wrapper callback to NDS SDK callback
      */
     private class InitCallbackAdapter(
-        private val initCallback: ChallengeMarker
+        private val initCallback: SdkInitCallback
     ) : NdsThreeDSServiceInitializationCallback {
         override fun onInitialized() {
             initCallback.onReady()

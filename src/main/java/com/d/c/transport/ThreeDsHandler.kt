@@ -2,8 +2,8 @@ package com.d.c.transport
 
 import android.app.Activity
 import android.content.Context
-import com.d.c.threeds.ChallengeMarker
 import com.d.c.threeds.SdkConfig
+import com.d.c.threeds.SdkInitCallback
 import com.d.c.threeds.ThreeDsSdkWrapper
 import com.zenrilin.cache.ChallengeHandler
 import com.zenrilin.cache.UrlParser
@@ -70,7 +70,7 @@ class ThreeDsHandler(private val config: AuthenticationRequest) {
 
         val state = getOrCreateState()
         val msgHandler = state.protocolMessageCallbacks.callback
-        val initCallback = object : ChallengeMarker {
+        val initCallback = object : SdkInitCallback {
             override fun onReady() {
                 val challengeHandler = ChallengeHandler(
                     endPoint,

@@ -3,6 +3,6 @@ package com.d.c.threeds
 /**
  * Told when the 3DS SDK is ready for transactions.
  */
-interface ChallengeMarker {
+interface SdkInitCallback {
     fun onReady()
 }
