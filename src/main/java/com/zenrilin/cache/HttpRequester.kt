@@ -58,7 +58,7 @@ internal class HttpRequester(private val httpFactory: ConnectionFactory) {
     private fun encodeParams(params: Map<String, String>): String {
         val bodyBuilder = StringBuilder()
         var isFirstParam = true
-        for ((key, value1) in params) {
+        for ((key, value) in params) {
             if (isFirstParam) {
                 isFirstParam = false
             } else {
@@ -66,7 +66,7 @@ internal class HttpRequester(private val httpFactory: ConnectionFactory) {
             }
             bodyBuilder.append(URLEncoder.encode(key, "UTF-8"))
             bodyBuilder.append("=")
-            bodyBuilder.append(URLEncoder.encode(value1, "UTF-8"))
+            bodyBuilder.append(URLEncoder.encode(value, "UTF-8"))
         }
 
         return bodyBuilder.toString()

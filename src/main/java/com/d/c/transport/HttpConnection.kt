@@ -2,7 +2,7 @@ package com.d.c.transport
 
 interface HttpConnection {
 
-    fun setRequestHeaders(value: Map<String, String>)
+    fun setRequestHeaders(headers: Map<String, String>)
 
     fun setConnectTimeout(timeout: Int)
 

@@ -27,9 +27,9 @@ class UrlConnectionFactory : ConnectionFactory {
 
     class UrlConnection(private val mConnection: HttpURLConnection) : HttpConnection {
 
-        override fun setRequestHeaders(value: Map<String, String>) {
-            for ((key, value1) in value) {
-                mConnection.setRequestProperty(key, value1)
+        override fun setRequestHeaders(headers: Map<String, String>) {
+            for ((key, value) in headers) {
+                mConnection.setRequestProperty(key, value)
             }
         }
 
