@@ -51,7 +51,7 @@ class ThreeDsHandler(private val config: AuthenticationRequest) {
         return state
     }
 
-    private fun startChallenge(activity: Activity, endPoint: String, pathName: String) {
+    private fun startChallenge(activity: Activity, hostUrl: String, pathName: String) {
         val builder = ThreeDsSdkWrapper.Builder()
         if (config.dsConfig != null) {
             val sdkConfig = SdkConfig()
@@ -69,11 +69,10 @@ class ThreeDsHandler(private val config: AuthenticationRequest) {
         val sdk = getOrCreateSdk(activity, builder)
 
         val state = getOrCreateState()
-        val msgHandler = state.protocolMessageCallbacks.callback
         val initCallback = object : SdkInitCallback {
             override fun onReady() {
                 val challengeHandler = ChallengeHandler(
-                    endPoint,
+                    hostUrl,
                     activity,
                     state,
                     config.httpFactory
