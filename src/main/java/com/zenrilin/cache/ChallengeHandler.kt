@@ -120,7 +120,7 @@ internal class ChallengeHandler(
                 directoryServerId, messageVersion
             )
             // A null progress view leaves dialog null, so show and dismiss do nothing.
-            dialog = mTransaction.getProgressView(activity) as AlertDialog?
+            dialog = mTransaction.getProgressView(activity)
             dialog?.show()
             true
         } catch (e: SdkNotInitializedWrapperException) {
