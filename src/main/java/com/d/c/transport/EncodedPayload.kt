@@ -24,11 +24,10 @@ class EncodedPayload(private val encodedBody: String, private val headers: Map<S
     private fun decode(encodedBody: String): Map<String, Any> {
         // Input that is not a JSON object makes Gson throw JsonSyntaxException; numbers come back
         // as Double.
-        val decoded = Gson().fromJson<Map<String, Any>>(
+        return Gson().fromJson<Map<String, Any>>(
             encodedBody,
             object : TypeToken<Map<String, Any>>() {}.type
         )
-        return decoded
     }
 
 
