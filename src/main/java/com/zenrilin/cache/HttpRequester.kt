@@ -5,6 +5,7 @@ import android.os.Looper
 import com.d.c.transport.ConnectionFactory
 import com.d.a.model.MessageFlow
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.util.HashMap
@@ -102,7 +103,7 @@ internal class HttpRequester(private val httpFactory: ConnectionFactory) {
                         }
                         // Only exactly 200 counts as success. Any other status fails, with the
                         // error body as the message.
-                        if (statusCode == 200) {
+                        if (statusCode == HttpURLConnection.HTTP_OK) {
                             (readResponse() ?: "").also { data ->
                                 Logger.log(data)
                                 callback.onSuccess(Response(responseHeaders, data))
