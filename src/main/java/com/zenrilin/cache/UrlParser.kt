@@ -79,12 +79,12 @@ class UrlParser(urlToParse: String) {
     /**
      * The path up to and including the last "/".
      */
-    private var segment1: String? = null
+    private var directory: String? = null
 
     /**
      * The last part of the path, after the last "/".
      */
-    private var segment2: String? = null
+    private var fileName: String? = null
 
     /**
      * The entire query portion of the URL, beginning with a "?".
@@ -154,8 +154,8 @@ class UrlParser(urlToParse: String) {
             hostName = matcher.group(UrlPart.HOST_NAME.ordinal)
             port = matcher.group(UrlPart.PORT.ordinal)
             pathName = matcher.group(UrlPart.PATH_NAME.ordinal)
-            segment1 = matcher.group(UrlPart.SEGMENT1.ordinal)
-            segment2 = matcher.group(UrlPart.SEGMENT2.ordinal)
+            directory = matcher.group(UrlPart.SEGMENT1.ordinal)
+            fileName = matcher.group(UrlPart.SEGMENT2.ordinal)
             search = matcher.group(UrlPart.SEARCH.ordinal)
             hash = matcher.group(UrlPart.HASH.ordinal)
         }
