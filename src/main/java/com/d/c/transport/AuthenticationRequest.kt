@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 
 class AuthenticationRequest(
     val endpoint: String,
-    placeholder: Activity,
+    activity: Activity,
     var state: ResponseState? = null,
     directoryServerId: String? = null,
     val dsConfig: DsConfig? = null,
@@ -18,7 +18,7 @@ class AuthenticationRequest(
     /**
      * Callers reach the Activity through this reference and must handle get() returning null.
      */
-    private val activityRef: WeakReference<Activity> = WeakReference(placeholder)
+    private val activityRef: WeakReference<Activity> = WeakReference(activity)
 
     fun getActivityRef(): WeakReference<Activity> = activityRef
 
