@@ -5,6 +5,7 @@ import android.os.Looper
 import com.d.c.transport.ConnectionFactory
 import com.d.a.model.MessageFlow
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.util.HashMap
@@ -58,7 +59,7 @@ internal class HttpRequester(private val httpFactory: ConnectionFactory) {
     private fun encodeParams(params: Map<String, String>): String {
         val bodyBuilder = StringBuilder()
         var isFirstParam = true
-        for ((key, value1) in params) {
+        for ((key, value) in params) {
             if (isFirstParam) {
                 isFirstParam = false
             } else {
@@ -66,7 +67,7 @@ internal class HttpRequester(private val httpFactory: ConnectionFactory) {
             }
             bodyBuilder.append(URLEncoder.encode(key, "UTF-8"))
             bodyBuilder.append("=")
-            bodyBuilder.append(URLEncoder.encode(value1, "UTF-8"))
+            bodyBuilder.append(URLEncoder.encode(value, "UTF-8"))
         }
 
         return bodyBuilder.toString()
@@ -102,7 +103,7 @@ internal class HttpRequester(private val httpFactory: ConnectionFactory) {
                         }
                         // Only exactly 200 counts as success. Any other status fails, with the
                         // error body as the message.
-                        if (statusCode == 200) {
+                        if (statusCode == HttpURLConnection.HTTP_OK) {
                             (readResponse() ?: "").also { data ->
                                 Logger.log(data)
                                 callback.onSuccess(Response(responseHeaders, data))

@@ -2,8 +2,8 @@ package com.d.c.transport
 
 import android.app.Activity
 import android.content.Context
-import com.d.c.threeds.ChallengeMarker
 import com.d.c.threeds.SdkConfig
+import com.d.c.threeds.SdkInitCallback
 import com.d.c.threeds.ThreeDsSdkWrapper
 import com.zenrilin.cache.ChallengeHandler
 import com.zenrilin.cache.UrlParser
@@ -51,7 +51,7 @@ class ThreeDsHandler(private val config: AuthenticationRequest) {
         return state
     }
 
-    private fun startChallenge(activity: Activity, endPoint: String, pathName: String) {
+    private fun startChallenge(activity: Activity, hostUrl: String, pathName: String) {
         val builder = ThreeDsSdkWrapper.Builder()
         if (config.dsConfig != null) {
             val sdkConfig = SdkConfig()
@@ -69,11 +69,10 @@ class ThreeDsHandler(private val config: AuthenticationRequest) {
         val sdk = getOrCreateSdk(activity, builder)
 
         val state = getOrCreateState()
-        val msgHandler = state.protocolMessageCallbacks.callback
-        val initCallback = object : ChallengeMarker {
+        val initCallback = object : SdkInitCallback {
             override fun onReady() {
                 val challengeHandler = ChallengeHandler(
-                    endPoint,
+                    hostUrl,
                     activity,
                     state,
                     config.httpFactory
