@@ -37,7 +37,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         // Inherited specs are copied in first, so any key also put below replaces the inherited
         // entry. HashMap.put keeps only the last value for a key, so moving this line after the
         // puts would let the inherited spec win.
-        transformers.putAll(definitions4);
+        transformers.putAll(threeDsDefinitions);
         // The Target.T set uses a single LENGTH of 3 rather than the MIN_LENGTH and MAX_LENGTH
         // pair used by the text fields. The Target.THIS set only declares the OBJECT value type.
         transformers.put("acsCounterAtoS", new FieldSpec<Message>()

@@ -45,7 +45,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	static {
 		// The common specs go in first, so a put below with the same key replaces the common entry
 		// rather than being replaced by it.
-		fieldSpecs.putAll(definitions3);
+		fieldSpecs.putAll(jsonDefinitions);
 		// Keys are wire names and must match the JSON exactly, including case. For example
 		// "sdkTransID" pairs with getSdkTransId and "threeDSServerTransID" with
 		// getThreeDsServerTransId. Renaming a Java accessor leaves the wire name unchanged.

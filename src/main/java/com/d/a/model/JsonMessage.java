@@ -15,16 +15,16 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
     /**
      * Field table for this class, shared by every instance.
      */
-    protected static final Map<String, FieldSpec<Message>> definitions3 = new HashMap<>();
+    protected static final Map<String, FieldSpec<Message>> jsonDefinitions = new HashMap<>();
 
     static {
         // Copied before the puts below, so an entry here with an inherited name replaces the
-        // inherited one. Java initializes TimeoutMessage first, so definitions2 is already filled
-        // when this runs.
-        definitions3.putAll(TimeoutMessage.definitions2);
+        // inherited one. Java initializes TimeoutMessage first, so timeoutDefinitions is already
+        // filled when this runs.
+        jsonDefinitions.putAll(TimeoutMessage.timeoutDefinitions);
         // The String value must have at least one character, and the field as a whole is typed
         // OBJECT.
-        definitions3.put("requestJson",
+        jsonDefinitions.put("requestJson",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -68,7 +68,7 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS).build()));
         // Same pattern and constraints as requestJson, for the response JSON.
-        definitions3.put("responseJson",
+        jsonDefinitions.put("responseJson",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                     @Override
                     public Object convert(Message o) {
@@ -111,7 +111,7 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
     @Override
     public Map<String, FieldSpec<Message>> getDefinitions() {
         // Returns the static table, not a copy, so a change to it affects every JsonMessage.
-        return JsonMessage.definitions3;
+        return JsonMessage.jsonDefinitions;
     }
 
     public String getRequestJson() {

@@ -20,14 +20,14 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
     /**
      * Built from the base table only, so the timeout and JSON fields are not part of it.
      */
-    protected static final Map<String, FieldSpec<Message>> definitions4 = new HashMap<>();
+    protected static final Map<String, FieldSpec<Message>> threeDsDefinitions = new HashMap<>();
 
     static {
         // Copied first, so the entries below replace any base entry with the same name.
-        definitions4.putAll(AbstractMessage.definitions);
+        threeDsDefinitions.putAll(AbstractMessage.definitions);
         // The table keys are the external field names, and they differ from the Java accessor
         // names.
-        definitions4.put("threeDSServerTransID",
+        threeDsDefinitions.put("threeDSServerTransID",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -77,7 +77,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                     }
                                 }).build()));
         // Same pattern and constraints as threeDSServerTransID, for the ACS id.
-        definitions4.put("acsTransID",
+        threeDsDefinitions.put("acsTransID",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -120,7 +120,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                 }).build()));
         // Multi-valued with at most 10 entries, and no entry may be empty. Each successful set
         // appends to the list instead of replacing it.
-        definitions4.put("messageExtension",
+        threeDsDefinitions.put("messageExtension",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -166,7 +166,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                 }).build()));
         // The setter converts with ValueUtil, while the value factory builds the value with
         // ProtocolVersion.of.
-        definitions4.put("messageVersion",
+        threeDsDefinitions.put("messageVersion",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -220,7 +220,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
 
     @Override
     public Map<String, FieldSpec<Message>> getDefinitions() {
-        return ThreeDsMessage.definitions4;
+        return ThreeDsMessage.threeDsDefinitions;
     }
 
     public TransactionId getServerTransId() {

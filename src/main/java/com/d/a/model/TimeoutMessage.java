@@ -14,13 +14,13 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
     /**
      * JsonMessage's static block reads this map and extends it.
      */
-    protected static final Map<String, FieldSpec<Message>> definitions2 = new HashMap<>();
+    protected static final Map<String, FieldSpec<Message>> timeoutDefinitions = new HashMap<>();
 
     static {
         // Copied first, so the entries below replace any base entry with the same name.
-        definitions2.putAll(AbstractMessage.definitions);
+        timeoutDefinitions.putAll(AbstractMessage.definitions);
         // KIND_3 is inherited from ValueKinds.ValueKind through FieldKind.
-        definitions2.put("connectTimeMS",
+        timeoutDefinitions.put("connectTimeMS",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -56,7 +56,7 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS).build()));
         // Same pattern as connectTimeMS, for the read timeout.
-        definitions2.put("readTimeMS",
+        timeoutDefinitions.put("readTimeMS",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -97,7 +97,7 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
 
     @Override
     public Map<String, FieldSpec<Message>> getDefinitions() {
-        return TimeoutMessage.definitions2;
+        return TimeoutMessage.timeoutDefinitions;
     }
 
     public Integer getConnectTimeMs() {
