@@ -3,8 +3,9 @@ package com.d.a.model;
 public class FieldKinds {
 
     /**
-     * Because this extends ValueKind, FieldKind.KIND_1 through KIND_6 resolve to the inherited
-     * constants. The constants declared here are plain ValueKind instances, never FieldKind.
+     * Because this extends ValueKind, FieldKind.INTEGER and the other ValueKind constants resolve
+     * to the inherited constants. The constants declared here are plain ValueKind instances, never
+     * FieldKind.
      */
     public static class FieldKind extends ValueKinds.ValueKind {
 
@@ -16,14 +17,11 @@ public class FieldKinds {
         public static final ValueKinds.ValueKind KIND_9 = new ValueKinds.ValueKind();
         public static final ValueKinds.ValueKind KIND_10 = new ValueKinds.ValueKind();
         public static final ValueKinds.ValueKind KIND_11 = new ValueKinds.ValueKind();
-        public static final ValueKinds.ValueKind KIND_12 = new ValueKinds.ValueKind();
         public static final ValueKinds.ValueKind KIND_13 = new ValueKinds.ValueKind();
-        public static final ValueKinds.ValueKind KIND_14 = new ValueKinds.ValueKind();
         public static final ValueKinds.ValueKind KIND_15 = new ValueKinds.ValueKind();
         public static final ValueKinds.ValueKind KIND_16 = new ValueKinds.ValueKind();
         public static final ValueKinds.ValueKind KIND_17 = new ValueKinds.ValueKind();
         public static final ValueKinds.ValueKind KIND_18 = new ValueKinds.ValueKind();
-        public static final ValueKinds.ValueKind KIND_19 = new ValueKinds.ValueKind();
         public static final ValueKinds.ValueKind KIND_20 = new ValueKinds.ValueKind();
         public static final ValueKinds.ValueKind KIND_21 = new ValueKinds.ValueKind();
         public static final ValueKinds.ValueKind KIND_22 = new ValueKinds.ValueKind();

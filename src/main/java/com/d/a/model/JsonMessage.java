@@ -59,7 +59,7 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
                                 // and set values agree.
                                 return ValueUtil.convert(String.class, value);
                             }
-                        }).kind(FieldKinds.FieldKind.KIND_4)
+                        }).kind(FieldKinds.FieldKind.STRING)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.STRING).target(
                                         FieldSpec.Target.T)
@@ -95,7 +95,7 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
                             public Object convert(Object value) {
                                 return ValueUtil.convert(String.class, value);
                             }
-                        }).kind(FieldKinds.FieldKind.KIND_4)
+                        }).kind(FieldKinds.FieldKind.STRING)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.STRING).target(
                                         FieldSpec.Target.T)

@@ -63,7 +63,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                 transactionId.setRawValue(value);
                                 return transactionId;
                             }
-                        }).persistent().kind(FieldKinds.FieldKind.KIND_12)
+                        }).persistent().kind(FieldKinds.FieldKind.TRANSACTION_ID)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS)
@@ -107,7 +107,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                 transactionId.setRawValue(value);
                                 return transactionId;
                             }
-                        }).persistent().kind(FieldKinds.FieldKind.KIND_12)
+                        }).persistent().kind(FieldKinds.FieldKind.TRANSACTION_ID)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS)
@@ -149,7 +149,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                 // Ignores its input and always returns a new Extension.
                                 return new Extension();
                             }
-                        }).multiple().persistent().kind(FieldKinds.FieldKind.KIND_14)
+                        }).multiple().persistent().kind(FieldKinds.FieldKind.EXTENSION)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.ARRAY).target(
                                         FieldSpec.Target.THIS)
@@ -194,7 +194,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                             public Object convert(Object value) {
                                 return ProtocolVersion.of(value);
                             }
-                        }).persistent().kind(FieldKinds.FieldKind.KIND_19)
+                        }).persistent().kind(FieldKinds.FieldKind.MESSAGE_VERSION)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS)

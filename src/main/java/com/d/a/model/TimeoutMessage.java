@@ -19,7 +19,7 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
     static {
         // Copied first, so the entries below replace any base entry with the same name.
         timeoutDefinitions.putAll(AbstractMessage.definitions);
-        // KIND_3 is inherited from ValueKinds.ValueKind through FieldKind.
+        // INTEGER is inherited from ValueKinds.ValueKind through FieldKind.
         timeoutDefinitions.put("connectTimeMS",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
@@ -51,7 +51,7 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
                                 // values and set values agree.
                                 return ValueUtil.convert(Integer.class, value);
                             }
-                        }).kind(FieldKinds.FieldKind.KIND_3)
+                        }).kind(FieldKinds.FieldKind.INTEGER)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS).build()));
@@ -83,7 +83,7 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
                             public Object convert(Object value) {
                                 return ValueUtil.convert(Integer.class, value);
                             }
-                        }).kind(FieldKinds.FieldKind.KIND_3)
+                        }).kind(FieldKinds.FieldKind.INTEGER)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS).build()));

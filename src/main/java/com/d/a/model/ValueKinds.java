@@ -9,8 +9,7 @@ public class ValueKinds {
     public static class ValueKind {
         public static final ValueKind KIND_1 = new ValueKind();
         public static final ValueKind KIND_2 = new ValueKind();
-        public static final ValueKind KIND_3 = new ValueKind();
-        public static final ValueKind KIND_4 = new ValueKind();
+        public static final ValueKind INTEGER = new ValueKind();
         public static final ValueKind KIND_5 = new ValueKind();
         public static final ValueKind KIND_6 = new ValueKind();
     }
