@@ -1147,10 +1147,10 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     /**
-     * Each setter stores the result of ValueUtil.check rather than the argument itself.
+     * Each setter stores the result of ValueUtil.normalize rather than the argument itself.
      */
     public void setAcsCounterAtoS(String value) {
-        this.acsCounterAtoS = ValueUtil.check(value);
+        this.acsCounterAtoS = ValueUtil.normalize(value);
     }
 
     public EncodedChallengeRequest getAcsHtml() {
@@ -1158,7 +1158,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setAcsHtml(EncodedChallengeRequest value) {
-        this.acsHtml = ValueUtil.check(value);
+        this.acsHtml = ValueUtil.normalize(value);
     }
 
     public UiType getAcsUiType() {
@@ -1166,7 +1166,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setAcsUiType(UiType value) {
-        this.acsUiType = ValueUtil.check(value);
+        this.acsUiType = ValueUtil.normalize(value);
     }
 
     public String getChallengeAddInfo() {
@@ -1174,7 +1174,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setChallengeAddInfo(String value) {
-        this.challengeAddInfo = ValueUtil.check(value);
+        this.challengeAddInfo = ValueUtil.normalize(value);
     }
 
     public ChallengeIndicator getChallengeCompletionInd() {
@@ -1182,7 +1182,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setChallengeCompletionInd(ChallengeIndicator value) {
-        this.challengeCompletionInd = ValueUtil.check(value);
+        this.challengeCompletionInd = ValueUtil.normalize(value);
     }
 
     public String getChallengeInfoHeader() {
@@ -1190,7 +1190,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setChallengeInfoHeader(String value) {
-        this.challengeInfoHeader = ValueUtil.check(value);
+        this.challengeInfoHeader = ValueUtil.normalize(value);
     }
 
     public String getChallengeInfoLabel() {
@@ -1198,7 +1198,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setChallengeInfoLabel(String value) {
-        this.challengeInfoLabel = ValueUtil.check(value);
+        this.challengeInfoLabel = ValueUtil.normalize(value);
     }
 
     public String getChallengeInfoText() {
@@ -1206,7 +1206,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setChallengeInfoText(String value) {
-        this.challengeInfoText = ValueUtil.check(value);
+        this.challengeInfoText = ValueUtil.normalize(value);
     }
 
     public ChallengeIndicator getChallengeInfoTextIndicator() {
@@ -1214,7 +1214,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setChallengeInfoTextIndicator(ChallengeIndicator value) {
-        this.challengeInfoTextIndicator = ValueUtil.check(value);
+        this.challengeInfoTextIndicator = ValueUtil.normalize(value);
     }
 
     /**
@@ -1232,7 +1232,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
      * This appends and keeps duplicates. No method replaces the whole list.
      */
     public void addChallengeSelectInfo(Object value) {
-        getChallengeSelectInfo().add(ValueUtil.check(value));
+        getChallengeSelectInfo().add(ValueUtil.normalize(value));
     }
 
     public String getExpandInfoLabel() {
@@ -1240,7 +1240,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setExpandInfoLabel(String value) {
-        this.expandInfoLabel = ValueUtil.check(value);
+        this.expandInfoLabel = ValueUtil.normalize(value);
     }
 
     public String getExpandInfoText() {
@@ -1248,7 +1248,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setExpandInfoText(String value) {
-        this.expandInfoText = ValueUtil.check(value);
+        this.expandInfoText = ValueUtil.normalize(value);
     }
 
     /**
@@ -1263,7 +1263,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setIssuerImage(ExtensionContainer value) {
-        this.issuerImage = ValueUtil.check(value);
+        this.issuerImage = ValueUtil.normalize(value);
     }
 
     public MessageType getMessageType() {
@@ -1271,7 +1271,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setMessageType(MessageType value) {
-        this.messageType = ValueUtil.check(value);
+        this.messageType = ValueUtil.normalize(value);
     }
 
     public AcsUrl getOobAppUrl() {
@@ -1279,7 +1279,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setOobAppUrl(AcsUrl value) {
-        this.oobAppUrl = ValueUtil.check(value);
+        this.oobAppUrl = ValueUtil.normalize(value);
     }
 
     public String getOobAppLabel() {
@@ -1287,7 +1287,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setOobAppLabel(String value) {
-        this.oobAppLabel = ValueUtil.check(value);
+        this.oobAppLabel = ValueUtil.normalize(value);
     }
 
     public String getOobContinueLabel() {
@@ -1295,7 +1295,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setOobContinueLabel(String value) {
-        this.oobContinueLabel = ValueUtil.check(value);
+        this.oobContinueLabel = ValueUtil.normalize(value);
     }
 
     /**
@@ -1310,7 +1310,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setPsImage(ExtensionContainer value) {
-        this.psImage = ValueUtil.check(value);
+        this.psImage = ValueUtil.normalize(value);
     }
 
     public String getResendInformationLabel() {
@@ -1318,7 +1318,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setResendInformationLabel(String value) {
-        this.resendInformationLabel = ValueUtil.check(value);
+        this.resendInformationLabel = ValueUtil.normalize(value);
     }
 
     public TransactionId getSdkTransId() {
@@ -1326,7 +1326,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setSdkTransId(TransactionId value) {
-        this.sdkTransId = ValueUtil.check(value);
+        this.sdkTransId = ValueUtil.normalize(value);
     }
 
     public String getSubmitAuthenticationLabel() {
@@ -1334,7 +1334,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setSubmitAuthenticationLabel(String value) {
-        this.submitAuthenticationLabel = ValueUtil.check(value);
+        this.submitAuthenticationLabel = ValueUtil.normalize(value);
     }
 
     public TransStatus getTransStatus() {
@@ -1342,7 +1342,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setTransStatus(TransStatus value) {
-        this.transStatus = ValueUtil.check(value);
+        this.transStatus = ValueUtil.normalize(value);
     }
 
     public String getWhitelistingInfoText() {
@@ -1350,7 +1350,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setWhitelistingInfoText(String value) {
-        this.whitelistingInfoText = ValueUtil.check(value);
+        this.whitelistingInfoText = ValueUtil.normalize(value);
     }
 
     public String getWhyInfoLabel() {
@@ -1358,7 +1358,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setWhyInfoLabel(String value) {
-        this.whyInfoLabel = ValueUtil.check(value);
+        this.whyInfoLabel = ValueUtil.normalize(value);
     }
 
     public String getWhyInfoText() {
@@ -1366,6 +1366,6 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     public void setWhyInfoText(String value) {
-        this.whyInfoText = ValueUtil.check(value);
+        this.whyInfoText = ValueUtil.normalize(value);
     }
 }

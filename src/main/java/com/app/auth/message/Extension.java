@@ -288,7 +288,7 @@ import com.zenrilin.sdk.model.meta.field.Option;
 	}
 
 	public void setCriticalityIndicator(Boolean value) {
-		this.criticalityIndicator = ValueUtil.copyOf(value);
+		this.criticalityIndicator = ValueUtil.normalize(value);
 	}
 
 	
@@ -309,7 +309,7 @@ import com.zenrilin.sdk.model.meta.field.Option;
 	}
 
 	public void setData(Object value) {
-		this.data = ValueUtil.copyOf(value);
+		this.data = ValueUtil.normalize(value);
 	}
 
 	
@@ -327,7 +327,7 @@ import com.zenrilin.sdk.model.meta.field.Option;
 	}
 
 	public void setId(String value) {
-		this.id = ValueUtil.copyOf(value);
+		this.id = ValueUtil.normalize(value);
 	}
 
 	
@@ -348,7 +348,7 @@ import com.zenrilin.sdk.model.meta.field.Option;
 	}
 
 	public void setName(String value) {
-		this.name = ValueUtil.copyOf(value);
+		this.name = ValueUtil.normalize(value);
 	}
 
 	

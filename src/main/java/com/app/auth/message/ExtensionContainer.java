@@ -215,7 +215,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 	}
 
 	public void setMediumExtension(AcsUrl value) {
-		this.mediumExtension = ValueUtil.copyOf(value);
+		this.mediumExtension = ValueUtil.normalize(value);
 	}
 
 	
@@ -229,7 +229,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 	}
 
 	public void setHighExtension(AcsUrl value) {
-		this.highExtension = ValueUtil.copyOf(value);
+		this.highExtension = ValueUtil.normalize(value);
 	}
 
 	
@@ -243,7 +243,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 	}
 
 	public void setExtraHighExtension(AcsUrl value) {
-		this.extraHighExtension = ValueUtil.copyOf(value);
+		this.extraHighExtension = ValueUtil.normalize(value);
 	}
 
 	

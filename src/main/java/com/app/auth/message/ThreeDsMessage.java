@@ -812,9 +812,9 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param sdkTransId the sdkTransId to set
 	 */
 	public void setSdkTransId(TransactionId sdkTransId) {
-		// Every setter routes its argument through ValueUtil.assign before storing it. A change to
-		// how assign treats values therefore applies to all fields at once.
-		this.sdkTransId = ValueUtil.assign(sdkTransId);
+		// Every setter routes its argument through ValueUtil.normalize before storing it. A change
+		// to how normalize treats values therefore applies to all fields at once.
+		this.sdkTransId = ValueUtil.normalize(sdkTransId);
 	}
 
 	/**
@@ -828,7 +828,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param threeDsServerTransId the threeDsServerTransId to set
 	 */
 	public void setThreeDsServerTransId(TransactionId threeDsServerTransId) {
-		this.threeDsServerTransId = ValueUtil.assign(threeDsServerTransId);
+		this.threeDsServerTransId = ValueUtil.normalize(threeDsServerTransId);
 	}
 
 	/**
@@ -842,7 +842,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsChallengeMandated the acsChallengeMandated to set
 	 */
 	public void setAcsChallengeMandated(ChallengeIndicator acsChallengeMandated) {
-		this.acsChallengeMandated = ValueUtil.assign(acsChallengeMandated);
+		this.acsChallengeMandated = ValueUtil.normalize(acsChallengeMandated);
 	}
 
 	/**
@@ -856,7 +856,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsDecConInd the acsDecConInd to set
 	 */
 	public void setAcsDecConInd(ChallengeIndicator acsDecConInd) {
-		this.acsDecConInd = ValueUtil.assign(acsDecConInd);
+		this.acsDecConInd = ValueUtil.normalize(acsDecConInd);
 	}
 
 	/**
@@ -870,7 +870,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsOperatorId the acsOperatorId to set
 	 */
 	public void setAcsOperatorId(String acsOperatorId) {
-		this.acsOperatorId = ValueUtil.assign(acsOperatorId);
+		this.acsOperatorId = ValueUtil.normalize(acsOperatorId);
 	}
 
 	/**
@@ -884,7 +884,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsReferenceNumber the acsReferenceNumber to set
 	 */
 	public void setAcsReferenceNumber(String acsReferenceNumber) {
-		this.acsReferenceNumber = ValueUtil.assign(acsReferenceNumber);
+		this.acsReferenceNumber = ValueUtil.normalize(acsReferenceNumber);
 	}
 
 	/**
@@ -904,7 +904,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsRenderingType the acsRenderingType to set
 	 */
 	public void setAcsRenderingType(RenderingType acsRenderingType) {
-		this.acsRenderingType = ValueUtil.assign(acsRenderingType);
+		this.acsRenderingType = ValueUtil.normalize(acsRenderingType);
 	}
 
 	/**
@@ -918,7 +918,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsSignedContent the acsSignedContent to set
 	 */
 	public void setAcsSignedContent(String acsSignedContent) {
-		this.acsSignedContent = ValueUtil.assign(acsSignedContent);
+		this.acsSignedContent = ValueUtil.normalize(acsSignedContent);
 	}
 
 	/**
@@ -932,7 +932,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsTransId the acsTransId to set
 	 */
 	public void setAcsTransId(TransactionId acsTransId) {
-		this.acsTransId = ValueUtil.assign(acsTransId);
+		this.acsTransId = ValueUtil.normalize(acsTransId);
 	}
 
 	/**
@@ -953,7 +953,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsUrl the acsUrl to set
 	 */
 	public void setAcsUrl(AcsUrl acsUrl) {
-		this.acsUrl = ValueUtil.assign(acsUrl);
+		this.acsUrl = ValueUtil.normalize(acsUrl);
 	}
 
 	/**
@@ -967,7 +967,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param authenticationType the authenticationType to set
 	 */
 	public void setAuthenticationType(AuthenticationType authenticationType) {
-		this.authenticationType = ValueUtil.assign(authenticationType);
+		this.authenticationType = ValueUtil.normalize(authenticationType);
 	}
 
 	/**
@@ -981,7 +981,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param authenticationValue the authenticationValue to set
 	 */
 	public void setAuthenticationValue(AuthenticationValue authenticationValue) {
-		this.authenticationValue = ValueUtil.assign(authenticationValue);
+		this.authenticationValue = ValueUtil.normalize(authenticationValue);
 	}
 
 	/**
@@ -1004,9 +1004,9 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 		// Throws NullPointerException for a null key. Unlike the spec setter, this method accepts
 		// a null value, and HashMap stores it.
 		Objects.requireNonNull(key);
-		// The value goes through ValueUtil.assign before being stored, just as with the setters. A
+		// The value goes through ValueUtil.normalize before being stored, just as with the setters. A
 		// repeated key overwrites the earlier value.
-		this.getBroadInfo().put(key.toString(), ValueUtil.assign(value));
+		this.getBroadInfo().put(key.toString(), ValueUtil.normalize(value));
 	}
 
 	/**
@@ -1020,7 +1020,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param cardholderInfo the cardholderInfo to set
 	 */
 	public void setCardholderInfo(String cardholderInfo) {
-		this.cardholderInfo = ValueUtil.assign(cardholderInfo);
+		this.cardholderInfo = ValueUtil.normalize(cardholderInfo);
 	}
 
 	/**
@@ -1034,7 +1034,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param dsReferenceNumber the dsReferenceNumber to set
 	 */
 	public void setDsReferenceNumber(String dsReferenceNumber) {
-		this.dsReferenceNumber = ValueUtil.assign(dsReferenceNumber);
+		this.dsReferenceNumber = ValueUtil.normalize(dsReferenceNumber);
 	}
 
 	/**
@@ -1048,7 +1048,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param dsTransId the dsTransId to set
 	 */
 	public void setDsTransId(TransactionId dsTransId) {
-		this.dsTransId = ValueUtil.assign(dsTransId);
+		this.dsTransId = ValueUtil.normalize(dsTransId);
 	}
 
 	/**
@@ -1062,7 +1062,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param eci the eci to set
 	 */
 	public void setEci(String eci) {
-		this.eci = ValueUtil.assign(eci);
+		this.eci = ValueUtil.normalize(eci);
 	}
 
 	/**
@@ -1083,7 +1083,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	public void addMessageExtension(Extension messageExtension) {
 		// Uses the getter rather than the field so that the list exists before add. Calling the
 		// field directly would throw NullPointerException on the first extension.
-		this.getMessageExtension().add(ValueUtil.assign(messageExtension));
+		this.getMessageExtension().add(ValueUtil.normalize(messageExtension));
 	}
 
 	/**
@@ -1097,7 +1097,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param messageType the messageType to set
 	 */
 	public void setMessageType(MessageType messageType) {
-		this.messageType = ValueUtil.assign(messageType);
+		this.messageType = ValueUtil.normalize(messageType);
 	}
 
 	/**
@@ -1111,7 +1111,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param messageVersion the messageVersion to set
 	 */
 	public void setMessageVersion(ProtocolVersion messageVersion) {
-		this.messageVersion = ValueUtil.assign(messageVersion);
+		this.messageVersion = ValueUtil.normalize(messageVersion);
 	}
 
 	/**
@@ -1133,7 +1133,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param transStatus the transStatus to set
 	 */
 	public void setTransStatus(TransStatus transStatus) {
-		this.transStatus = ValueUtil.assign(transStatus);
+		this.transStatus = ValueUtil.normalize(transStatus);
 	}
 
 	/**
@@ -1147,7 +1147,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param transStatusReason the transStatusReason to set
 	 */
 	public void setTransStatusReason(TransStatusReasonField transStatusReason) {
-		this.transStatusReason = ValueUtil.assign(transStatusReason);
+		this.transStatusReason = ValueUtil.normalize(transStatusReason);
 	}
 
 	/**
@@ -1163,7 +1163,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param encodedCReqField the encodedCReqField to set
 	 */
 	public void setEncodedCReq(EncodedChallengeRequest encodedCReqField) {
-		this.encodedCReqField = ValueUtil.assign(encodedCReqField);
+		this.encodedCReqField = ValueUtil.normalize(encodedCReqField);
 	}
 
 	/**
@@ -1177,7 +1177,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param whiteListStatus the whiteListStatus to set
 	 */
 	public void setWhiteListStatus(WhiteListStatus whiteListStatus) {
-		this.whiteListStatus = ValueUtil.assign(whiteListStatus);
+		this.whiteListStatus = ValueUtil.normalize(whiteListStatus);
 	}
 
 	/**
@@ -1191,6 +1191,6 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param whiteListStatusSource the whiteListStatusSource to set
 	 */
 	public void setWhiteListStatusSource(WhiteListStatusSource whiteListStatusSource) {
-		this.whiteListStatusSource = ValueUtil.assign(whiteListStatusSource);
+		this.whiteListStatusSource = ValueUtil.normalize(whiteListStatusSource);
 	}
 }

@@ -38,19 +38,7 @@ public final class ValueUtil {
         return isEmpty(value) ? null : value;
     }
 
-    public static <T> T check(T value) {
-        return normalize(value);
-    }
-
-    public static <T> T assign(T value) {
-        return normalize(value);
-    }
-
     public static <T> T sanitize(T value) {
-        return normalize(value);
-    }
-
-    public static <T> T copyOf(T value) {
         return normalize(value);
     }
 
