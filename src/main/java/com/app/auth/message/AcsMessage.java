@@ -563,7 +563,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
                 .build())
             );
 
-        // The two image keys are the only ones marked allowNull in addition to required. Their
+        // The two image keys are the only ones marked lazy in addition to required. Their
         // getter never returns null for an AcsMessage, because getIssuerImage creates an empty
         // container on first read.
         transformers.put("issuerImage", new FieldSpec<Message>()
@@ -594,7 +594,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
                     return new ExtensionContainer();
                 }
             })
-            .allowNull()
+            .lazy()
             .required()
             .withKind(FieldKinds.FieldKind.IMAGE)
             .withConstraints(new ConstraintsBuilder()
@@ -805,7 +805,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
                     return new ExtensionContainer();
                 }
             })
-            .allowNull()
+            .lazy()
             .required()
             .withKind(FieldKinds.FieldKind.IMAGE)
             .withConstraints(new ConstraintsBuilder()

@@ -33,9 +33,9 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
         // Inherited definitions go in first, so a put below with the same key replaces the
         // inherited entry.
         fieldSpecs.putAll(AbstractMessage.definitions);
-        // Each String entry pairs a getter, a setter, a default converter and two constraint sets.
+        // Each String entry pairs a getter, a setter, a value factory and two constraint sets.
         // MIN_LENGTH 1 means a present but empty string such as "" does not meet the string
-        // constraint, even though the field is marked nullable.
+        // constraint.
         fieldSpecs.put("deviceData", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
             @Override
             public Object convert(Message entity) {
@@ -66,13 +66,13 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 // in the accessor they call.
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
-                // The default is the incoming value cast to String, not a fixed constant.
+                // The value is the incoming value cast to String, not a fixed constant.
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         // Same pattern as deviceData, with the same non-empty string constraint.
@@ -95,12 +95,12 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         fieldSpecs.put("sdkAppID", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
@@ -122,12 +122,12 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         fieldSpecs.put("sdkEphemeralPublicKey", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
@@ -149,12 +149,12 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         fieldSpecs.put("sdkReferenceNumber", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
@@ -176,12 +176,12 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         fieldSpecs.put("sdkTransactionID", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
@@ -203,12 +203,12 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         fieldSpecs.put("threeDSServerTransID", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
@@ -230,12 +230,12 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         // The timeout is kept as a String like the other fields, so a number written here must
@@ -259,15 +259,15 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
-        // Consent is the only nested field. It is marked copyable and NESTED_KIND and has only an
+        // Consent is the only nested field. It is marked lazy and NESTED_KIND and has only an
         // object constraint, with no length rule.
         fieldSpecs.put("consent", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
             @Override
@@ -290,14 +290,14 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 // The incoming value is ignored, and each call builds a new empty PaymentState so
                 // that instances never share one default object.
                 return new PaymentState();
             }
-        }).copyable().nullable().kind(FieldKind.NESTED_KIND).constraints(new Constraints.Builder()
+        }).lazy().required().kind(FieldKind.NESTED_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.OBJECT).target(Target.THIS).build()));
     }
 

@@ -80,7 +80,7 @@ import com.zenrilin.sdk.model.meta.field.Option;
             				return ValueUtil.cast(Boolean.class, m);
             		}})
 
-				.withDefaults()
+				.required()
 
 				.kind(FieldKinds.FieldKind.BOOLEAN)
 
@@ -131,7 +131,7 @@ import com.zenrilin.sdk.model.meta.field.Option;
             				return ValueUtil.cast(Object.class, m);
             		}})
 
-				.withDefaults()
+				.required()
 
 				.kind(FieldKinds.FieldKind.ANY)
 
@@ -182,7 +182,7 @@ import com.zenrilin.sdk.model.meta.field.Option;
             				return ValueUtil.cast(String.class, m);
             		}})
 
-				.withDefaults()
+				.required()
 
 				.kind(FieldKinds.FieldKind.STRING)
 
@@ -251,7 +251,7 @@ import com.zenrilin.sdk.model.meta.field.Option;
             				return ValueUtil.cast(String.class, m);
             		}})
 
-				.withDefaults()
+				.required()
 
 				.kind(FieldKinds.FieldKind.STRING)
 

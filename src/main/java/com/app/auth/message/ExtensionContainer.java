@@ -85,7 +85,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 						return mf;
                     }})
 
-				.withDefaults()
+				.required()
 
 				.kind(FieldKinds.FieldKind.WRAPPED)
 
@@ -137,7 +137,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 						return mf;
                     }})
 
-				.withDefaults()
+				.required()
 
 				.kind(FieldKinds.FieldKind.WRAPPED)
 
@@ -189,7 +189,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 						return mf;
                     }})
 
-				.withDefaults()
+				.required()
 
 				.kind(FieldKinds.FieldKind.WRAPPED)
 

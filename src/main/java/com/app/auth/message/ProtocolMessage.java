@@ -77,7 +77,7 @@ public final class ProtocolMessage extends AbstractMessage implements com.d.a.mo
                     }
                 })
                 .required()
-                .type(FieldKinds.FieldKind.TRANSACTION_ID)
+                .kind(FieldKinds.FieldKind.TRANSACTION_ID)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
         accessors.put("acsTransID", new FieldSpec<Message>()
                 .getter(new Converter<Message, Object>() {
@@ -110,7 +110,7 @@ public final class ProtocolMessage extends AbstractMessage implements com.d.a.mo
                     }
                 })
                 .required()
-                .type(FieldKinds.FieldKind.TRANSACTION_ID)
+                .kind(FieldKinds.FieldKind.TRANSACTION_ID)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
         accessors.put("dsTransID", new FieldSpec<Message>()
                 .getter(new Converter<Message, Object>() {
@@ -143,7 +143,7 @@ public final class ProtocolMessage extends AbstractMessage implements com.d.a.mo
                     }
                 })
                 .required()
-                .type(FieldKinds.FieldKind.TRANSACTION_ID)
+                .kind(FieldKinds.FieldKind.TRANSACTION_ID)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
         accessors.put("errorCode", new FieldSpec<Message>()
                 .getter(new Converter<Message, Object>() {
@@ -177,7 +177,7 @@ public final class ProtocolMessage extends AbstractMessage implements com.d.a.mo
                     }
                 })
                 .required()
-                .type(FieldKinds.FieldKind.ERROR_CODE)
+                .kind(FieldKinds.FieldKind.ERROR_CODE)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS)
                         .option(Option.ALLOW_EMPTY, new Converter<Message, Boolean>() {
                             @Override
@@ -218,7 +218,7 @@ public final class ProtocolMessage extends AbstractMessage implements com.d.a.mo
                     }
                 })
                 .required()
-                .type(FieldKinds.FieldKind.ERROR_COMPONENT)
+                .kind(FieldKinds.FieldKind.ERROR_COMPONENT)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS)
                         .option(Option.ALLOW_EMPTY, new Converter<Message, Boolean>() {
                             @Override
@@ -261,7 +261,7 @@ public final class ProtocolMessage extends AbstractMessage implements com.d.a.mo
                     }
                 })
                 .required()
-                .type(FieldKinds.FieldKind.STRING)
+                .kind(FieldKinds.FieldKind.STRING)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS)
                         .option(Option.ALLOW_EMPTY, new Converter<Message, Boolean>() {
                             @Override
@@ -303,7 +303,7 @@ public final class ProtocolMessage extends AbstractMessage implements com.d.a.mo
                     }
                 })
                 .required()
-                .type(FieldKinds.FieldKind.STRING)
+                .kind(FieldKinds.FieldKind.STRING)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS)
                         .option(Option.ALLOW_EMPTY, new Converter<Message, Boolean>() {
                             @Override
@@ -346,7 +346,7 @@ public final class ProtocolMessage extends AbstractMessage implements com.d.a.mo
                     }
                 })
                 .required()
-                .type(FieldKinds.FieldKind.MESSAGE_TYPE)
+                .kind(FieldKinds.FieldKind.MESSAGE_TYPE)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
         accessors.put("messageType", new FieldSpec<Message>()
                 .getter(new Converter<Message, Object>() {
@@ -377,7 +377,7 @@ public final class ProtocolMessage extends AbstractMessage implements com.d.a.mo
                     }
                 })
                 .required()
-                .type(FieldKinds.FieldKind.MESSAGE_TYPE)
+                .kind(FieldKinds.FieldKind.MESSAGE_TYPE)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
         accessors.put("messageVersion", new FieldSpec<Message>()
                 .getter(new Converter<Message, Object>() {
@@ -408,7 +408,7 @@ public final class ProtocolMessage extends AbstractMessage implements com.d.a.mo
                     }
                 })
                 .required()
-                .type(FieldKinds.FieldKind.MESSAGE_VERSION)
+                .kind(FieldKinds.FieldKind.MESSAGE_VERSION)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
         // Required like the other three transaction IDs, and converted with the same TransactionId
         // wrapping.
@@ -443,7 +443,7 @@ public final class ProtocolMessage extends AbstractMessage implements com.d.a.mo
                     }
                 })
                 .required()
-                .type(FieldKinds.FieldKind.TRANSACTION_ID)
+                .kind(FieldKinds.FieldKind.TRANSACTION_ID)
                 .constraint(new FieldSpec.Constraints.ConstraintsBuilder().valueType(FieldSpec.ValueType.OBJECT).target(FieldSpec.Target.THIS).build()));
     }
 

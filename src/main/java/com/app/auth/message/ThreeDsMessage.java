@@ -31,7 +31,7 @@ import java.util.Objects;
 
 /**
  * A JSON protocol message whose wire fields are described by the static fieldSpecs table, keyed by
- * wire name. Each spec pairs a getter and a setter with a default builder, a kind and constraints,
+ * wire name. Each spec pairs a getter and a setter with a value factory, a kind and constraints,
  * so generic mapping code can read and write fields without knowing this class.
  */
 public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage {
@@ -74,7 +74,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				// Always returns a new TransactionId filled from the raw input, never the input
@@ -103,7 +103,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				TransactionId ret = new TransactionId();
@@ -130,7 +130,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				// Delegates parsing of the raw value to ChallengeIndicator.of. The setter then
@@ -157,7 +157,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ChallengeIndicator.of(from);
@@ -182,7 +182,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				// A raw value that does not cast to String gives the setter nothing to store, and
@@ -211,7 +211,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
@@ -239,7 +239,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				// Ignores the raw input and always starts from an empty RenderingType. This field
@@ -267,7 +267,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
@@ -293,7 +293,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				TransactionId ret = new TransactionId();
@@ -320,7 +320,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				AcsUrl ret = new AcsUrl();
@@ -347,7 +347,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return AuthenticationType.of(from);
@@ -372,7 +372,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				AuthenticationValue ret = new AuthenticationValue();
@@ -410,7 +410,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				// The raw value is passed through as a plain Object with no conversion.
@@ -446,7 +446,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
@@ -474,7 +474,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
@@ -501,7 +501,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				TransactionId ret = new TransactionId();
@@ -528,7 +528,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
@@ -554,7 +554,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				// Ignores the raw input and always starts from an empty Extension.
@@ -592,7 +592,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return MessageType.of(from);
@@ -617,7 +617,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ProtocolVersion.of(from);
@@ -642,7 +642,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return TransStatus.of(from);
@@ -667,7 +667,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return TransStatusReasonField.of(from);
@@ -692,7 +692,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				EncodedChallengeRequest ret = new EncodedChallengeRequest();
@@ -719,7 +719,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return WhiteListStatus.of(from);
@@ -744,7 +744,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return WhiteListStatusSource.of(from);

@@ -60,16 +60,12 @@ public class FieldSpec<T> {
 
     public FieldSpec<T> withParser(Converter<Object, Object> factory) { return valueFactory(factory); }
 
-    public FieldSpec<T> defaultValue(Converter<Object, Object> factory) { return valueFactory(factory); }
-
     public FieldSpec<T> kind(ValueKinds.ValueKind kind) {
         this.kind = kind;
         return this;
     }
 
     public FieldSpec<T> withKind(ValueKinds.ValueKind kind) { return kind(kind); }
-
-    public FieldSpec<T> type(ValueKinds.ValueKind kind) { return kind(kind); }
 
     public FieldSpec<T> constraints(Constraints constraints) {
         this.constraints.add(constraints);
@@ -88,18 +84,10 @@ public class FieldSpec<T> {
 
     public FieldSpec<T> persistent() { return required(); }
 
-    public FieldSpec<T> withDefaults() { return required(); }
-
-    public FieldSpec<T> nullable() { return required(); }
-
     public FieldSpec<T> lazy() {
         this.lazy = true;
         return this;
     }
-
-    public FieldSpec<T> allowNull() { return lazy(); }
-
-    public FieldSpec<T> copyable() { return lazy(); }
 
     public FieldSpec<T> multiple() {
         this.multiple = true;
