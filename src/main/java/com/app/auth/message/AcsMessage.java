@@ -579,7 +579,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
                     Result r = FieldSpec.Result.NOT_APPLICABLE;
                     if (x instanceof AcsMessage) {
                         r = Result.FAILURE;
-                        ExtensionContainer v = ValueUtil.cast(ExtensionContainer.class, y);
+                        ImageUrls v = ValueUtil.cast(ImageUrls.class, y);
                         if (v != null) {
                             ((AcsMessage)x).setIssuerImage(v);
                             r = Result.SUCCESS;
@@ -591,7 +591,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
             .withParser(new Converter<Object, Object>() {
                 @Override
                 public Object convert(Object x) {
-                    return new ExtensionContainer();
+                    return new ImageUrls();
                 }
             })
             .lazy()
@@ -790,7 +790,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
                     Result r = FieldSpec.Result.NOT_APPLICABLE;
                     if (x instanceof AcsMessage) {
                         r = Result.FAILURE;
-                        ExtensionContainer v = ValueUtil.cast(ExtensionContainer.class, y);
+                        ImageUrls v = ValueUtil.cast(ImageUrls.class, y);
                         if (v != null) {
                             ((AcsMessage)x).setPsImage(v);
                             r = Result.SUCCESS;
@@ -802,7 +802,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
             .withParser(new Converter<Object, Object>() {
                 @Override
                 public Object convert(Object x) {
-                    return new ExtensionContainer();
+                    return new ImageUrls();
                 }
             })
             .lazy()
@@ -1120,12 +1120,12 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
      * issuerImage and psImage are also created lazily by their getters, so reading either one
      * makes the field non-null.
      */
-    private ExtensionContainer issuerImage;
+    private ImageUrls issuerImage;
     private MessageType messageType;
     private AcsUrl oobAppUrl;
     private String oobAppLabel;
     private String oobContinueLabel;
-    private ExtensionContainer psImage;
+    private ImageUrls psImage;
     private String resendInformationLabel;
     private TransactionId sdkTransId;
     private String submitAuthenticationLabel;
@@ -1252,17 +1252,17 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
     }
 
     /**
-     * If no container is set, this creates an empty ExtensionContainer and keeps it. A read alone
+     * If no container is set, this creates an empty ImageUrls and keeps it. A read alone
      * therefore changes the message state.
      */
-    public ExtensionContainer getIssuerImage() {
+    public ImageUrls getIssuerImage() {
         if (this.issuerImage == null) {
-            this.issuerImage = new ExtensionContainer();
+            this.issuerImage = new ImageUrls();
         }
         return this.issuerImage;
     }
 
-    public void setIssuerImage(ExtensionContainer value) {
+    public void setIssuerImage(ImageUrls value) {
         this.issuerImage = ValueUtil.normalize(value);
     }
 
@@ -1302,14 +1302,14 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
      * This uses the same lazy creation as getIssuerImage, so reading psImage also stores a new
      * empty container when none is set.
      */
-    public ExtensionContainer getPsImage() {
+    public ImageUrls getPsImage() {
         if (this.psImage == null) {
-            this.psImage = new ExtensionContainer();
+            this.psImage = new ImageUrls();
         }
         return this.psImage;
     }
 
-    public void setPsImage(ExtensionContainer value) {
+    public void setPsImage(ImageUrls value) {
         this.psImage = ValueUtil.normalize(value);
     }
 

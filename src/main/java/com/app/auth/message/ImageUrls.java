@@ -15,7 +15,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 /**
  * Holds AcsUrl values for the medium, high and extra-high fields.
  */
- public final class ExtensionContainer extends  AbstractMessage implements ProtocolMessage {
+ public final class ImageUrls extends  AbstractMessage implements ProtocolMessage {
 
 
 	/**
@@ -31,7 +31,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 	@Override
 	public Map<String, FieldSpec<Message>> getDefinitions() {
 		// This is the one static map shared by every instance, so a change made through it affects
-		// all ExtensionContainer messages.
+		// all ImageUrls messages.
 		return fieldHandlers;
 	}
 
@@ -49,9 +49,9 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 				.getter(new Converter<Message, Object>(){
 					@Override
 					public Object convert(Message m) {
-            				// Returns null for any message that is not an ExtensionContainer, the
+            				// Returns null for any message that is not an ImageUrls, the
             				// same as for an unset field.
-            				return ((m instanceof ExtensionContainer) ? ((ExtensionContainer)m).getMediumExtension() : null);
+            				return ((m instanceof ImageUrls) ? ((ImageUrls)m).getMedium() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
@@ -63,11 +63,11 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 						// value is null or cannot be cast to AcsUrl, and SUCCESS only after the
 						// field is set. A setter call therefore never clears the field to null.
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(m instanceof ExtensionContainer) {
+						if(m instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
 							AcsUrl fv = ValueUtil.cast(AcsUrl.class, v);
 							if(fv != null) {
-								((ExtensionContainer)m).setMediumExtension(fv);
+								((ImageUrls)m).setMedium(fv);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -108,7 +108,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 				.getter(new Converter<Message, Object>(){
 					@Override
 					public Object convert(Message m) {
-            				return ((m instanceof ExtensionContainer) ? ((ExtensionContainer)m).getHighExtension() : null);
+            				return ((m instanceof ImageUrls) ? ((ImageUrls)m).getHigh() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
@@ -117,11 +117,11 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 							Message   m,
 							Object    v) {
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(m instanceof ExtensionContainer) {
+						if(m instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
 							AcsUrl fv = ValueUtil.cast(AcsUrl.class, v);
 							if(fv != null) {
-								((ExtensionContainer)m).setHighExtension(fv);
+								((ImageUrls)m).setHigh(fv);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -160,7 +160,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 				.getter(new Converter<Message, Object>(){
 					@Override
 					public Object convert(Message m) {
-            				return ((m instanceof ExtensionContainer) ? ((ExtensionContainer)m).getExtraHighExtension() : null);
+            				return ((m instanceof ImageUrls) ? ((ImageUrls)m).getExtraHigh() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
@@ -169,11 +169,11 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 							Message   m,
 							Object    v) {
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(m instanceof ExtensionContainer) {
+						if(m instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
 							AcsUrl fv = ValueUtil.cast(AcsUrl.class, v);
 							if(fv != null) {
-								((ExtensionContainer)m).setExtraHighExtension(fv);
+								((ImageUrls)m).setExtraHigh(fv);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -208,42 +208,42 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 
 	
-	private AcsUrl mediumExtension;
+	private AcsUrl medium;
 
-	public AcsUrl getMediumExtension() {
-		return mediumExtension;
+	public AcsUrl getMedium() {
+		return medium;
 	}
 
-	public void setMediumExtension(AcsUrl value) {
-		this.mediumExtension = ValueUtil.normalize(value);
-	}
-
-	
-	
-
-	
-	private AcsUrl highExtension;
-
-	public AcsUrl getHighExtension() {
-		return highExtension;
-	}
-
-	public void setHighExtension(AcsUrl value) {
-		this.highExtension = ValueUtil.normalize(value);
+	public void setMedium(AcsUrl value) {
+		this.medium = ValueUtil.normalize(value);
 	}
 
 	
 	
 
 	
-	private AcsUrl extraHighExtension;
+	private AcsUrl high;
 
-	public AcsUrl getExtraHighExtension() {
-		return extraHighExtension;
+	public AcsUrl getHigh() {
+		return high;
 	}
 
-	public void setExtraHighExtension(AcsUrl value) {
-		this.extraHighExtension = ValueUtil.normalize(value);
+	public void setHigh(AcsUrl value) {
+		this.high = ValueUtil.normalize(value);
+	}
+
+	
+	
+
+	
+	private AcsUrl extraHigh;
+
+	public AcsUrl getExtraHigh() {
+		return extraHigh;
+	}
+
+	public void setExtraHigh(AcsUrl value) {
+		this.extraHigh = ValueUtil.normalize(value);
 	}
 
 	
