@@ -48,26 +48,26 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message m) {
+					public Object convert(Message message) {
             				// Returns null for any message that is not an ImageUrls, the
             				// same as for an unset field.
-            				return ((m instanceof ImageUrls) ? ((ImageUrls)m).getMedium() : null);
+            				return ((message instanceof ImageUrls) ? ((ImageUrls)message).getMedium() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   m,
-							Object    v) {
+							Message   message,
+							Object    value) {
 						// Result rules: NOT_APPLICABLE for other message types, FAILURE when the
 						// value is null or cannot be cast to AcsUrl, and SUCCESS only after the
 						// field is set. A setter call therefore never clears the field to null.
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(m instanceof ImageUrls) {
+						if(message instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
-							AcsUrl fv = ValueUtil.cast(AcsUrl.class, v);
-							if(fv != null) {
-								((ImageUrls)m).setMedium(fv);
+							AcsUrl url = ValueUtil.cast(AcsUrl.class, value);
+							if(url != null) {
+								((ImageUrls)message).setMedium(url);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -77,12 +77,12 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object m) {
+					public Object convert(Object value) {
 						// For this WRAPPED kind the raw value is wrapped in a new AcsUrl through
 						// populate rather than cast, so each call yields a fresh instance.
-						AcsUrl mf = new AcsUrl();
-						mf.populate(m);
-						return mf;
+						AcsUrl url = new AcsUrl();
+						url.populate(value);
+						return url;
                     }})
 
 				.required()
@@ -107,21 +107,21 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message m) {
-            				return ((m instanceof ImageUrls) ? ((ImageUrls)m).getHigh() : null);
+					public Object convert(Message message) {
+            				return ((message instanceof ImageUrls) ? ((ImageUrls)message).getHigh() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   m,
-							Object    v) {
+							Message   message,
+							Object    value) {
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(m instanceof ImageUrls) {
+						if(message instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
-							AcsUrl fv = ValueUtil.cast(AcsUrl.class, v);
-							if(fv != null) {
-								((ImageUrls)m).setHigh(fv);
+							AcsUrl url = ValueUtil.cast(AcsUrl.class, value);
+							if(url != null) {
+								((ImageUrls)message).setHigh(url);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -131,10 +131,10 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object m) {
-						AcsUrl mf = new AcsUrl();
-						mf.populate(m);
-						return mf;
+					public Object convert(Object value) {
+						AcsUrl url = new AcsUrl();
+						url.populate(value);
+						return url;
                     }})
 
 				.required()
@@ -159,21 +159,21 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message m) {
-            				return ((m instanceof ImageUrls) ? ((ImageUrls)m).getExtraHigh() : null);
+					public Object convert(Message message) {
+            				return ((message instanceof ImageUrls) ? ((ImageUrls)message).getExtraHigh() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   m,
-							Object    v) {
+							Message   message,
+							Object    value) {
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(m instanceof ImageUrls) {
+						if(message instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
-							AcsUrl fv = ValueUtil.cast(AcsUrl.class, v);
-							if(fv != null) {
-								((ImageUrls)m).setExtraHigh(fv);
+							AcsUrl url = ValueUtil.cast(AcsUrl.class, value);
+							if(url != null) {
+								((ImageUrls)message).setExtraHigh(url);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -183,10 +183,10 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object m) {
-						AcsUrl mf = new AcsUrl();
-						mf.populate(m);
-						return mf;
+					public Object convert(Object value) {
+						AcsUrl url = new AcsUrl();
+						url.populate(value);
+						return url;
                     }})
 
 				.required()
