@@ -762,11 +762,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 		return ret;
 	}
 
-	/**
-	 * The field is named encodedCReqField, but its accessors and wire key use encodedCReq.
-	 * Renaming the field does not affect the mapping, because the spec goes through the accessors.
-	 */
-	private EncodedChallengeRequest encodedCReqField;
+	private EncodedChallengeRequest encodedCReq;
 	private WhiteListStatus whiteListStatus;
 	private WhiteListStatusSource whiteListStatusSource;
 	private TransactionId sdkTransId;
@@ -1151,19 +1147,18 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	}
 
 	/**
-	 * @return the encodedCReqField
+	 * @return the encodedCReq
 	 */
 	public EncodedChallengeRequest getEncodedCReq() {
-		// The accessor name differs from the field name encodedCReqField. Both this getter and the
-		// setter below are reached through the "encodedCReq" spec key.
-		return encodedCReqField;
+		// Both this getter and the setter below are reached through the "encodedCReq" spec key.
+		return encodedCReq;
 	}
 
 	/**
-	 * @param encodedCReqField the encodedCReqField to set
+	 * @param encodedCReq the encodedCReq to set
 	 */
-	public void setEncodedCReq(EncodedChallengeRequest encodedCReqField) {
-		this.encodedCReqField = ValueUtil.normalize(encodedCReqField);
+	public void setEncodedCReq(EncodedChallengeRequest encodedCReq) {
+		this.encodedCReq = ValueUtil.normalize(encodedCReq);
 	}
 
 	/**
