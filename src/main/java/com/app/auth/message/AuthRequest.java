@@ -54,11 +54,11 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                     // From here on the entity matches, so any exit without a stored value counts
                     // as a failure, not as "not applicable".
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
+                    String fieldValue = ValueUtil.cast(String.class, value);
                     // When the cast yields null, the field keeps its previous value and FAILURE is
                     // returned. This setter therefore cannot clear a field.
-                    if (v != null) {
-                        ((AuthRequest) entity).setDeviceData(v);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setDeviceData(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
@@ -87,9 +87,9 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setMessageVersion(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setMessageVersion(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
@@ -114,9 +114,9 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setSdkAppID(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setSdkAppID(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
@@ -141,9 +141,9 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setSdkEphemeralPublicKey(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setSdkEphemeralPublicKey(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
@@ -168,9 +168,9 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setSdkReferenceNumber(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setSdkReferenceNumber(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
@@ -195,9 +195,9 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setSdkTransactionID(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setSdkTransactionID(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
@@ -222,9 +222,9 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setThreeDSServerTransID(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setThreeDSServerTransID(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
@@ -251,9 +251,9 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setSdkMaxTimeout(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setSdkMaxTimeout(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
@@ -282,9 +282,9 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                     result = Result.FAILURE;
                     // The value must cast to PaymentState. A value of any other type leaves the
                     // current consent unchanged and reports FAILURE.
-                    PaymentState v = ValueUtil.cast(PaymentState.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setConsent(v);
+                    PaymentState fieldValue = ValueUtil.cast(PaymentState.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setConsent(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
