@@ -280,9 +280,9 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    // The value must cast to PaymentState. A value of any other type leaves the
+                    // The value must cast to Consent. A value of any other type leaves the
                     // current consent unchanged and reports FAILURE.
-                    PaymentState fieldValue = ValueUtil.cast(PaymentState.class, value);
+                    Consent fieldValue = ValueUtil.cast(Consent.class, value);
                     if (fieldValue != null) {
                         ((AuthRequest) entity).setConsent(fieldValue);
                         result = Result.SUCCESS;
@@ -293,9 +293,9 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
         }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
-                // The incoming value is ignored, and each call builds a new empty PaymentState so
+                // The incoming value is ignored, and each call builds a new empty Consent so
                 // that instances never share one default object.
-                return new PaymentState();
+                return new Consent();
             }
         }).lazy().required().kind(FieldKind.NESTED_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.OBJECT).target(Target.THIS).build()));
@@ -320,7 +320,7 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
     private String sdkTransactionID;
     private String threeDSServerTransID;
     private String sdkMaxTimeout;
-    private PaymentState consent;
+    private Consent consent;
 
     /**
      * {@inheritDoc}
@@ -482,11 +482,11 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
      *
      * @return
      */
-    public PaymentState getConsent() {
-        // A read creates the PaymentState on first access. After any call to this getter the field
+    public Consent getConsent() {
+        // A read creates the Consent on first access. After any call to this getter the field
         // is non-null, and a later spec read sees that object instead of null.
         if (consent == null) {
-            consent = new PaymentState();
+            consent = new Consent();
         }
         return consent;
     }
@@ -496,7 +496,7 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
      *
      * @param value
      */
-    public void setConsent(PaymentState value) {
+    public void setConsent(Consent value) {
         // Unlike the spec setter, this public setter applies no null check before sanitizing.
         this.consent = ValueUtil.sanitize(value);
     }

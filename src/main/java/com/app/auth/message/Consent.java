@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * The consent nested in an AReq. It adds no fields to the base table.
  */
-public final class PaymentState extends AbstractMessage implements ProtocolMessage {
+public final class Consent extends AbstractMessage implements ProtocolMessage {
 
     @Override
     public Map<String, FieldSpec<Message>> getDefinitions() {
