@@ -648,7 +648,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
                 .build())
             );
 
-        // The value is wrapped in a new AcsUrl, the same way acsHTML is wrapped. Only MAX_LENGTH
+        // The value is wrapped in a new Url, the same way acsHTML is wrapped. Only MAX_LENGTH
         // 256 is set, with no lower bound, and it applies under value type OBJECT.
         transformers.put("oobAppURL", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
@@ -663,7 +663,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
                     Result result = FieldSpec.Result.NOT_APPLICABLE;
                     if (message instanceof AcsMessage) {
                         result = Result.FAILURE;
-                        AcsUrl fieldValue = ValueUtil.cast(AcsUrl.class, value);
+                        Url fieldValue = ValueUtil.cast(Url.class, value);
                         if (fieldValue != null) {
                             ((AcsMessage)message).setOobAppUrl(fieldValue);
                             result = Result.SUCCESS;
@@ -675,7 +675,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
             .withParser(new Converter<Object, Object>() {
                 @Override
                 public Object convert(Object value) {
-                    AcsUrl fieldValue = new AcsUrl();
+                    Url fieldValue = new Url();
                     fieldValue.populate(value);
                     return fieldValue;
                 }
@@ -1122,7 +1122,7 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
      */
     private ImageUrls issuerImage;
     private MessageType messageType;
-    private AcsUrl oobAppUrl;
+    private Url oobAppUrl;
     private String oobAppLabel;
     private String oobContinueLabel;
     private ImageUrls psImage;
@@ -1274,11 +1274,11 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         this.messageType = ValueUtil.normalize(value);
     }
 
-    public AcsUrl getOobAppUrl() {
+    public Url getOobAppUrl() {
         return oobAppUrl;
     }
 
-    public void setOobAppUrl(AcsUrl value) {
+    public void setOobAppUrl(Url value) {
         this.oobAppUrl = ValueUtil.normalize(value);
     }
 

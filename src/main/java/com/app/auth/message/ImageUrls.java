@@ -13,7 +13,7 @@ import com.d.a.model.ValueUtil;
 import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 /**
- * Holds AcsUrl values for the medium, high and extra-high fields.
+ * Holds Url values for the medium, high and extra-high fields.
  */
  public final class ImageUrls extends  AbstractMessage implements ProtocolMessage {
 
@@ -60,12 +60,12 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 							Message   message,
 							Object    value) {
 						// Result rules: NOT_APPLICABLE for other message types, FAILURE when the
-						// value is null or cannot be cast to AcsUrl, and SUCCESS only after the
+						// value is null or cannot be cast to Url, and SUCCESS only after the
 						// field is set. A setter call therefore never clears the field to null.
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
 						if(message instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
-							AcsUrl url = ValueUtil.cast(AcsUrl.class, value);
+							Url url = ValueUtil.cast(Url.class, value);
 							if(url != null) {
 								((ImageUrls)message).setMedium(url);
 								result = FieldSpec.Result.SUCCESS;
@@ -78,9 +78,9 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
 					public Object convert(Object value) {
-						// For this WRAPPED kind the raw value is wrapped in a new AcsUrl through
+						// For this WRAPPED kind the raw value is wrapped in a new Url through
 						// populate rather than cast, so each call yields a fresh instance.
-						AcsUrl url = new AcsUrl();
+						Url url = new Url();
 						url.populate(value);
 						return url;
                     }})
@@ -119,7 +119,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
 						if(message instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
-							AcsUrl url = ValueUtil.cast(AcsUrl.class, value);
+							Url url = ValueUtil.cast(Url.class, value);
 							if(url != null) {
 								((ImageUrls)message).setHigh(url);
 								result = FieldSpec.Result.SUCCESS;
@@ -132,7 +132,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
 					public Object convert(Object value) {
-						AcsUrl url = new AcsUrl();
+						Url url = new Url();
 						url.populate(value);
 						return url;
                     }})
@@ -171,7 +171,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
 						if(message instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
-							AcsUrl url = ValueUtil.cast(AcsUrl.class, value);
+							Url url = ValueUtil.cast(Url.class, value);
 							if(url != null) {
 								((ImageUrls)message).setExtraHigh(url);
 								result = FieldSpec.Result.SUCCESS;
@@ -184,7 +184,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
 					public Object convert(Object value) {
-						AcsUrl url = new AcsUrl();
+						Url url = new Url();
 						url.populate(value);
 						return url;
                     }})
@@ -208,13 +208,13 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 
 	
-	private AcsUrl medium;
+	private Url medium;
 
-	public AcsUrl getMedium() {
+	public Url getMedium() {
 		return medium;
 	}
 
-	public void setMedium(AcsUrl value) {
+	public void setMedium(Url value) {
 		this.medium = ValueUtil.normalize(value);
 	}
 
@@ -222,13 +222,13 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 	
 
 	
-	private AcsUrl high;
+	private Url high;
 
-	public AcsUrl getHigh() {
+	public Url getHigh() {
 		return high;
 	}
 
-	public void setHigh(AcsUrl value) {
+	public void setHigh(Url value) {
 		this.high = ValueUtil.normalize(value);
 	}
 
@@ -236,13 +236,13 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 	
 
 	
-	private AcsUrl extraHigh;
+	private Url extraHigh;
 
-	public AcsUrl getExtraHigh() {
+	public Url getExtraHigh() {
 		return extraHigh;
 	}
 
-	public void setExtraHigh(AcsUrl value) {
+	public void setExtraHigh(Url value) {
 		this.extraHigh = ValueUtil.normalize(value);
 	}
 

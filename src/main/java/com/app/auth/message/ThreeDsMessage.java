@@ -312,7 +312,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				Result ret = Result.NOT_APPLICABLE;
 				if (from instanceof ThreeDsMessage) {
 					ret = Result.FAILURE;
-					AcsUrl fieldValue = ValueUtil.cast(AcsUrl.class, value);
+					Url fieldValue = ValueUtil.cast(Url.class, value);
 					if (fieldValue != null) {
 						((ThreeDsMessage) from).setAcsUrl(fieldValue);
 						ret = Result.SUCCESS;
@@ -323,7 +323,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
-				AcsUrl ret = new AcsUrl();
+				Url ret = new Url();
 				ret.populate(from);
 				return ret;
 			}
@@ -774,7 +774,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	private RenderingType acsRenderingType;
 	private String acsSignedContent;
 	private TransactionId acsTransId;
-	private AcsUrl acsUrl;
+	private Url acsUrl;
 	private AuthenticationType authenticationType;
 	private AuthenticationValue authenticationValue;
 	private Map<String, Object> broadInfo;
@@ -941,14 +941,14 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	/**
 	 * @return the acsUrl
 	 */
-	public AcsUrl getAcsUrl() {
+	public Url getAcsUrl() {
 		return acsUrl;
 	}
 
 	/**
 	 * @param acsUrl the acsUrl to set
 	 */
-	public void setAcsUrl(AcsUrl acsUrl) {
+	public void setAcsUrl(Url acsUrl) {
 		this.acsUrl = ValueUtil.normalize(acsUrl);
 	}
 

@@ -4,9 +4,9 @@ import com.d.a.model.FieldValue;
 import com.d.a.model.StringUtil;
 
 /**
- * An ACS URL, as text.
+ * A URL, as text.
  */
-public final class AcsUrl extends FieldValue<String> {
+public final class Url extends FieldValue<String> {
 
     /**
      * Keeps the raw value and its text as the typed value.
