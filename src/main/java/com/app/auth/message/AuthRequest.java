@@ -33,9 +33,9 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
         // Inherited definitions go in first, so a put below with the same key replaces the
         // inherited entry.
         fieldSpecs.putAll(AbstractMessage.definitions);
-        // Each String entry pairs a getter, a setter, a default converter and two constraint sets.
+        // Each String entry pairs a getter, a setter, a value factory and two constraint sets.
         // MIN_LENGTH 1 means a present but empty string such as "" does not meet the string
-        // constraint, even though the field is marked nullable.
+        // constraint.
         fieldSpecs.put("deviceData", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
             @Override
             public Object convert(Message entity) {
@@ -54,11 +54,11 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                     // From here on the entity matches, so any exit without a stored value counts
                     // as a failure, not as "not applicable".
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
+                    String fieldValue = ValueUtil.cast(String.class, value);
                     // When the cast yields null, the field keeps its previous value and FAILURE is
                     // returned. This setter therefore cannot clear a field.
-                    if (v != null) {
-                        ((AuthRequest) entity).setDeviceData(v);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setDeviceData(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
@@ -66,13 +66,13 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 // in the accessor they call.
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
-                // The default is the incoming value cast to String, not a fixed constant.
+                // The value is the incoming value cast to String, not a fixed constant.
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         // Same pattern as deviceData, with the same non-empty string constraint.
@@ -87,20 +87,20 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setMessageVersion(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setMessageVersion(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         fieldSpecs.put("sdkAppID", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
@@ -114,20 +114,20 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setSdkAppID(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setSdkAppID(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         fieldSpecs.put("sdkEphemeralPublicKey", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
@@ -141,20 +141,20 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setSdkEphemeralPublicKey(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setSdkEphemeralPublicKey(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         fieldSpecs.put("sdkReferenceNumber", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
@@ -168,20 +168,20 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setSdkReferenceNumber(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setSdkReferenceNumber(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         fieldSpecs.put("sdkTransactionID", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
@@ -195,20 +195,20 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setSdkTransactionID(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setSdkTransactionID(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         fieldSpecs.put("threeDSServerTransID", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
@@ -222,20 +222,20 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setThreeDSServerTransID(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setThreeDSServerTransID(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
         // The timeout is kept as a String like the other fields, so a number written here must
@@ -251,23 +251,23 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    String v = ValueUtil.cast(String.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setSdkMaxTimeout(v);
+                    String fieldValue = ValueUtil.cast(String.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setSdkMaxTimeout(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
                 return ValueUtil.cast(String.class, value);
             }
-        }).nullable().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
+        }).required().kind(FieldKind.DEFAULT_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.STRING).target(Target.T).option(Option.MIN_LENGTH, 1).build())
                 .constraints(new Constraints.Builder().type(ValueType.OBJECT).target(Target.THIS).build()));
-        // Consent is the only nested field. It is marked copyable and NESTED_KIND and has only an
+        // Consent is the only nested field. It is marked lazy and NESTED_KIND and has only an
         // object constraint, with no length rule.
         fieldSpecs.put("consent", new FieldSpec<Message>().getter(new Converter<Message, Object>() {
             @Override
@@ -280,24 +280,24 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
                 Result result = Result.NOT_APPLICABLE;
                 if (entity instanceof AuthRequest) {
                     result = Result.FAILURE;
-                    // The value must cast to PaymentState. A value of any other type leaves the
+                    // The value must cast to Consent. A value of any other type leaves the
                     // current consent unchanged and reports FAILURE.
-                    PaymentState v = ValueUtil.cast(PaymentState.class, value);
-                    if (v != null) {
-                        ((AuthRequest) entity).setConsent(v);
+                    Consent fieldValue = ValueUtil.cast(Consent.class, value);
+                    if (fieldValue != null) {
+                        ((AuthRequest) entity).setConsent(fieldValue);
                         result = Result.SUCCESS;
                     }
                 }
                 return result;
             }
-        }).defaultValue(new Converter<Object, Object>() {
+        }).valueFactory(new Converter<Object, Object>() {
             @Override
             public Object convert(Object value) {
-                // The incoming value is ignored, and each call builds a new empty PaymentState so
+                // The incoming value is ignored, and each call builds a new empty Consent so
                 // that instances never share one default object.
-                return new PaymentState();
+                return new Consent();
             }
-        }).copyable().nullable().kind(FieldKind.NESTED_KIND).constraints(new Constraints.Builder()
+        }).lazy().required().kind(FieldKind.NESTED_KIND).constraints(new Constraints.Builder()
                 .type(ValueType.OBJECT).target(Target.THIS).build()));
     }
 
@@ -320,7 +320,7 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
     private String sdkTransactionID;
     private String threeDSServerTransID;
     private String sdkMaxTimeout;
-    private PaymentState consent;
+    private Consent consent;
 
     /**
      * {@inheritDoc}
@@ -482,11 +482,11 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
      *
      * @return
      */
-    public PaymentState getConsent() {
-        // A read creates the PaymentState on first access. After any call to this getter the field
+    public Consent getConsent() {
+        // A read creates the Consent on first access. After any call to this getter the field
         // is non-null, and a later spec read sees that object instead of null.
         if (consent == null) {
-            consent = new PaymentState();
+            consent = new Consent();
         }
         return consent;
     }
@@ -496,7 +496,7 @@ public class AuthRequest extends AbstractMessage implements ProtocolMessage {
      *
      * @param value
      */
-    public void setConsent(PaymentState value) {
+    public void setConsent(Consent value) {
         // Unlike the spec setter, this public setter applies no null check before sanitizing.
         this.consent = ValueUtil.sanitize(value);
     }

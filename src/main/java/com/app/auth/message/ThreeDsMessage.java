@@ -31,7 +31,7 @@ import java.util.Objects;
 
 /**
  * A JSON protocol message whose wire fields are described by the static fieldSpecs table, keyed by
- * wire name. Each spec pairs a getter and a setter with a default builder, a kind and constraints,
+ * wire name. Each spec pairs a getter and a setter with a value factory, a kind and constraints,
  * so generic mapping code can read and write fields without knowing this class.
  */
 public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage {
@@ -45,7 +45,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	static {
 		// The common specs go in first, so a put below with the same key replaces the common entry
 		// rather than being replaced by it.
-		fieldSpecs.putAll(definitions3);
+		fieldSpecs.putAll(jsonDefinitions);
 		// Keys are wire names and must match the JSON exactly, including case. For example
 		// "sdkTransID" pairs with getSdkTransId and "threeDSServerTransID" with
 		// getThreeDsServerTransId. Renaming a Java accessor leaves the wire name unchanged.
@@ -74,7 +74,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				// Always returns a new TransactionId filled from the raw input, never the input
@@ -103,7 +103,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				TransactionId ret = new TransactionId();
@@ -130,7 +130,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				// Delegates parsing of the raw value to ChallengeIndicator.of. The setter then
@@ -157,7 +157,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ChallengeIndicator.of(from);
@@ -182,7 +182,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				// A raw value that does not cast to String gives the setter nothing to store, and
@@ -211,7 +211,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
@@ -239,7 +239,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				// Ignores the raw input and always starts from an empty RenderingType. This field
@@ -267,7 +267,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
@@ -293,7 +293,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				TransactionId ret = new TransactionId();
@@ -312,7 +312,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				Result ret = Result.NOT_APPLICABLE;
 				if (from instanceof ThreeDsMessage) {
 					ret = Result.FAILURE;
-					AcsUrl fieldValue = ValueUtil.cast(AcsUrl.class, value);
+					Url fieldValue = ValueUtil.cast(Url.class, value);
 					if (fieldValue != null) {
 						((ThreeDsMessage) from).setAcsUrl(fieldValue);
 						ret = Result.SUCCESS;
@@ -320,10 +320,10 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
-				AcsUrl ret = new AcsUrl();
+				Url ret = new Url();
 				ret.populate(from);
 				return ret;
 			}
@@ -347,7 +347,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return AuthenticationType.of(from);
@@ -372,7 +372,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				AuthenticationValue ret = new AuthenticationValue();
@@ -410,7 +410,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				// The raw value is passed through as a plain Object with no conversion.
@@ -446,7 +446,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
@@ -474,7 +474,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
@@ -501,7 +501,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				TransactionId ret = new TransactionId();
@@ -528,7 +528,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ValueUtil.cast(String.class, from);
@@ -554,7 +554,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				// Ignores the raw input and always starts from an empty Extension.
@@ -592,7 +592,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return MessageType.of(from);
@@ -617,7 +617,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return ProtocolVersion.of(from);
@@ -642,7 +642,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return TransStatus.of(from);
@@ -667,7 +667,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return TransStatusReasonField.of(from);
@@ -692,7 +692,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				EncodedChallengeRequest ret = new EncodedChallengeRequest();
@@ -719,7 +719,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return WhiteListStatus.of(from);
@@ -744,7 +744,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 				}
 				return ret;
 			}
-		}).defaultValue(new Converter<Object, Object>() {
+		}).valueFactory(new Converter<Object, Object>() {
 
 			public Object convert(Object from) {
 				return WhiteListStatusSource.of(from);
@@ -762,11 +762,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 		return ret;
 	}
 
-	/**
-	 * The field is named encodedCReqField, but its accessors and wire key use encodedCReq.
-	 * Renaming the field does not affect the mapping, because the spec goes through the accessors.
-	 */
-	private EncodedChallengeRequest encodedCReqField;
+	private EncodedChallengeRequest encodedCReq;
 	private WhiteListStatus whiteListStatus;
 	private WhiteListStatusSource whiteListStatusSource;
 	private TransactionId sdkTransId;
@@ -778,7 +774,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	private RenderingType acsRenderingType;
 	private String acsSignedContent;
 	private TransactionId acsTransId;
-	private AcsUrl acsUrl;
+	private Url acsUrl;
 	private AuthenticationType authenticationType;
 	private AuthenticationValue authenticationValue;
 	private Map<String, Object> broadInfo;
@@ -812,9 +808,9 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param sdkTransId the sdkTransId to set
 	 */
 	public void setSdkTransId(TransactionId sdkTransId) {
-		// Every setter routes its argument through ValueUtil.assign before storing it. A change to
-		// how assign treats values therefore applies to all fields at once.
-		this.sdkTransId = ValueUtil.assign(sdkTransId);
+		// Every setter routes its argument through ValueUtil.normalize before storing it. A change
+		// to how normalize treats values therefore applies to all fields at once.
+		this.sdkTransId = ValueUtil.normalize(sdkTransId);
 	}
 
 	/**
@@ -828,7 +824,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param threeDsServerTransId the threeDsServerTransId to set
 	 */
 	public void setThreeDsServerTransId(TransactionId threeDsServerTransId) {
-		this.threeDsServerTransId = ValueUtil.assign(threeDsServerTransId);
+		this.threeDsServerTransId = ValueUtil.normalize(threeDsServerTransId);
 	}
 
 	/**
@@ -842,7 +838,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsChallengeMandated the acsChallengeMandated to set
 	 */
 	public void setAcsChallengeMandated(ChallengeIndicator acsChallengeMandated) {
-		this.acsChallengeMandated = ValueUtil.assign(acsChallengeMandated);
+		this.acsChallengeMandated = ValueUtil.normalize(acsChallengeMandated);
 	}
 
 	/**
@@ -856,7 +852,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsDecConInd the acsDecConInd to set
 	 */
 	public void setAcsDecConInd(ChallengeIndicator acsDecConInd) {
-		this.acsDecConInd = ValueUtil.assign(acsDecConInd);
+		this.acsDecConInd = ValueUtil.normalize(acsDecConInd);
 	}
 
 	/**
@@ -870,7 +866,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsOperatorId the acsOperatorId to set
 	 */
 	public void setAcsOperatorId(String acsOperatorId) {
-		this.acsOperatorId = ValueUtil.assign(acsOperatorId);
+		this.acsOperatorId = ValueUtil.normalize(acsOperatorId);
 	}
 
 	/**
@@ -884,7 +880,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsReferenceNumber the acsReferenceNumber to set
 	 */
 	public void setAcsReferenceNumber(String acsReferenceNumber) {
-		this.acsReferenceNumber = ValueUtil.assign(acsReferenceNumber);
+		this.acsReferenceNumber = ValueUtil.normalize(acsReferenceNumber);
 	}
 
 	/**
@@ -904,7 +900,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsRenderingType the acsRenderingType to set
 	 */
 	public void setAcsRenderingType(RenderingType acsRenderingType) {
-		this.acsRenderingType = ValueUtil.assign(acsRenderingType);
+		this.acsRenderingType = ValueUtil.normalize(acsRenderingType);
 	}
 
 	/**
@@ -918,7 +914,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsSignedContent the acsSignedContent to set
 	 */
 	public void setAcsSignedContent(String acsSignedContent) {
-		this.acsSignedContent = ValueUtil.assign(acsSignedContent);
+		this.acsSignedContent = ValueUtil.normalize(acsSignedContent);
 	}
 
 	/**
@@ -932,7 +928,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param acsTransId the acsTransId to set
 	 */
 	public void setAcsTransId(TransactionId acsTransId) {
-		this.acsTransId = ValueUtil.assign(acsTransId);
+		this.acsTransId = ValueUtil.normalize(acsTransId);
 	}
 
 	/**
@@ -945,15 +941,15 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	/**
 	 * @return the acsUrl
 	 */
-	public AcsUrl getAcsUrl() {
+	public Url getAcsUrl() {
 		return acsUrl;
 	}
 
 	/**
 	 * @param acsUrl the acsUrl to set
 	 */
-	public void setAcsUrl(AcsUrl acsUrl) {
-		this.acsUrl = ValueUtil.assign(acsUrl);
+	public void setAcsUrl(Url acsUrl) {
+		this.acsUrl = ValueUtil.normalize(acsUrl);
 	}
 
 	/**
@@ -967,7 +963,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param authenticationType the authenticationType to set
 	 */
 	public void setAuthenticationType(AuthenticationType authenticationType) {
-		this.authenticationType = ValueUtil.assign(authenticationType);
+		this.authenticationType = ValueUtil.normalize(authenticationType);
 	}
 
 	/**
@@ -981,7 +977,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param authenticationValue the authenticationValue to set
 	 */
 	public void setAuthenticationValue(AuthenticationValue authenticationValue) {
-		this.authenticationValue = ValueUtil.assign(authenticationValue);
+		this.authenticationValue = ValueUtil.normalize(authenticationValue);
 	}
 
 	/**
@@ -1004,9 +1000,9 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 		// Throws NullPointerException for a null key. Unlike the spec setter, this method accepts
 		// a null value, and HashMap stores it.
 		Objects.requireNonNull(key);
-		// The value goes through ValueUtil.assign before being stored, just as with the setters. A
+		// The value goes through ValueUtil.normalize before being stored, just as with the setters. A
 		// repeated key overwrites the earlier value.
-		this.getBroadInfo().put(key.toString(), ValueUtil.assign(value));
+		this.getBroadInfo().put(key.toString(), ValueUtil.normalize(value));
 	}
 
 	/**
@@ -1020,7 +1016,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param cardholderInfo the cardholderInfo to set
 	 */
 	public void setCardholderInfo(String cardholderInfo) {
-		this.cardholderInfo = ValueUtil.assign(cardholderInfo);
+		this.cardholderInfo = ValueUtil.normalize(cardholderInfo);
 	}
 
 	/**
@@ -1034,7 +1030,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param dsReferenceNumber the dsReferenceNumber to set
 	 */
 	public void setDsReferenceNumber(String dsReferenceNumber) {
-		this.dsReferenceNumber = ValueUtil.assign(dsReferenceNumber);
+		this.dsReferenceNumber = ValueUtil.normalize(dsReferenceNumber);
 	}
 
 	/**
@@ -1048,7 +1044,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param dsTransId the dsTransId to set
 	 */
 	public void setDsTransId(TransactionId dsTransId) {
-		this.dsTransId = ValueUtil.assign(dsTransId);
+		this.dsTransId = ValueUtil.normalize(dsTransId);
 	}
 
 	/**
@@ -1062,7 +1058,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param eci the eci to set
 	 */
 	public void setEci(String eci) {
-		this.eci = ValueUtil.assign(eci);
+		this.eci = ValueUtil.normalize(eci);
 	}
 
 	/**
@@ -1083,7 +1079,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	public void addMessageExtension(Extension messageExtension) {
 		// Uses the getter rather than the field so that the list exists before add. Calling the
 		// field directly would throw NullPointerException on the first extension.
-		this.getMessageExtension().add(ValueUtil.assign(messageExtension));
+		this.getMessageExtension().add(ValueUtil.normalize(messageExtension));
 	}
 
 	/**
@@ -1097,7 +1093,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param messageType the messageType to set
 	 */
 	public void setMessageType(MessageType messageType) {
-		this.messageType = ValueUtil.assign(messageType);
+		this.messageType = ValueUtil.normalize(messageType);
 	}
 
 	/**
@@ -1111,7 +1107,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param messageVersion the messageVersion to set
 	 */
 	public void setMessageVersion(ProtocolVersion messageVersion) {
-		this.messageVersion = ValueUtil.assign(messageVersion);
+		this.messageVersion = ValueUtil.normalize(messageVersion);
 	}
 
 	/**
@@ -1133,7 +1129,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param transStatus the transStatus to set
 	 */
 	public void setTransStatus(TransStatus transStatus) {
-		this.transStatus = ValueUtil.assign(transStatus);
+		this.transStatus = ValueUtil.normalize(transStatus);
 	}
 
 	/**
@@ -1147,23 +1143,22 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param transStatusReason the transStatusReason to set
 	 */
 	public void setTransStatusReason(TransStatusReasonField transStatusReason) {
-		this.transStatusReason = ValueUtil.assign(transStatusReason);
+		this.transStatusReason = ValueUtil.normalize(transStatusReason);
 	}
 
 	/**
-	 * @return the encodedCReqField
+	 * @return the encodedCReq
 	 */
 	public EncodedChallengeRequest getEncodedCReq() {
-		// The accessor name differs from the field name encodedCReqField. Both this getter and the
-		// setter below are reached through the "encodedCReq" spec key.
-		return encodedCReqField;
+		// Both this getter and the setter below are reached through the "encodedCReq" spec key.
+		return encodedCReq;
 	}
 
 	/**
-	 * @param encodedCReqField the encodedCReqField to set
+	 * @param encodedCReq the encodedCReq to set
 	 */
-	public void setEncodedCReq(EncodedChallengeRequest encodedCReqField) {
-		this.encodedCReqField = ValueUtil.assign(encodedCReqField);
+	public void setEncodedCReq(EncodedChallengeRequest encodedCReq) {
+		this.encodedCReq = ValueUtil.normalize(encodedCReq);
 	}
 
 	/**
@@ -1177,7 +1172,7 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param whiteListStatus the whiteListStatus to set
 	 */
 	public void setWhiteListStatus(WhiteListStatus whiteListStatus) {
-		this.whiteListStatus = ValueUtil.assign(whiteListStatus);
+		this.whiteListStatus = ValueUtil.normalize(whiteListStatus);
 	}
 
 	/**
@@ -1191,6 +1186,6 @@ public final class ThreeDsMessage extends JsonMessage implements ProtocolMessage
 	 * @param whiteListStatusSource the whiteListStatusSource to set
 	 */
 	public void setWhiteListStatusSource(WhiteListStatusSource whiteListStatusSource) {
-		this.whiteListStatusSource = ValueUtil.assign(whiteListStatusSource);
+		this.whiteListStatusSource = ValueUtil.normalize(whiteListStatusSource);
 	}
 }

@@ -15,16 +15,16 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
     /**
      * Field table for this class, shared by every instance.
      */
-    protected static final Map<String, FieldSpec<Message>> definitions3 = new HashMap<>();
+    protected static final Map<String, FieldSpec<Message>> jsonDefinitions = new HashMap<>();
 
     static {
         // Copied before the puts below, so an entry here with an inherited name replaces the
-        // inherited one. Java initializes TimeoutMessage first, so definitions2 is already filled
-        // when this runs.
-        definitions3.putAll(TimeoutMessage.definitions2);
+        // inherited one. Java initializes TimeoutMessage first, so timeoutDefinitions is already
+        // filled when this runs.
+        jsonDefinitions.putAll(TimeoutMessage.timeoutDefinitions);
         // The String value must have at least one character, and the field as a whole is typed
         // OBJECT.
-        definitions3.put("requestJson",
+        jsonDefinitions.put("requestJson",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -35,14 +35,14 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object valueMirror) {
+                            public FieldSpec.Result convert(Message o, Object raw) {
                                 // NOT_APPLICABLE for other message types, FAILURE when the value
                                 // cannot be converted to a String, and SUCCESS once it is stored.
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof JsonMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     String value = ValueUtil.convert(String.class,
-                                            valueMirror);
+                                            raw);
                                     // When conversion gives null, the current value is left as it
                                     // was.
                                     if (value != null) {
@@ -59,7 +59,7 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
                                 // and set values agree.
                                 return ValueUtil.convert(String.class, value);
                             }
-                        }).kind(FieldKinds.FieldKind.KIND_4)
+                        }).kind(FieldKinds.FieldKind.STRING)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.STRING).target(
                                         FieldSpec.Target.T)
@@ -68,7 +68,7 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS).build()));
         // Same pattern and constraints as requestJson, for the response JSON.
-        definitions3.put("responseJson",
+        jsonDefinitions.put("responseJson",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                     @Override
                     public Object convert(Message o) {
@@ -77,12 +77,12 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
                     }
                 }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object valueMirror) {
+                            public FieldSpec.Result convert(Message o, Object raw) {
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof JsonMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     String value = ValueUtil.convert(String.class,
-                                            valueMirror);
+                                            raw);
                                     if (value != null) {
                                         ((JsonMessage) o).setResponseJson(value);
                                         result = FieldSpec.Result.SUCCESS;
@@ -95,7 +95,7 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
                             public Object convert(Object value) {
                                 return ValueUtil.convert(String.class, value);
                             }
-                        }).kind(FieldKinds.FieldKind.KIND_4)
+                        }).kind(FieldKinds.FieldKind.STRING)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.STRING).target(
                                         FieldSpec.Target.T)
@@ -111,7 +111,7 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
     @Override
     public Map<String, FieldSpec<Message>> getDefinitions() {
         // Returns the static table, not a copy, so a change to it affects every JsonMessage.
-        return JsonMessage.definitions3;
+        return JsonMessage.jsonDefinitions;
     }
 
     public String getRequestJson() {

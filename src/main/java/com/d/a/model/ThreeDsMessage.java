@@ -20,14 +20,14 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
     /**
      * Built from the base table only, so the timeout and JSON fields are not part of it.
      */
-    protected static final Map<String, FieldSpec<Message>> definitions4 = new HashMap<>();
+    protected static final Map<String, FieldSpec<Message>> threeDsDefinitions = new HashMap<>();
 
     static {
         // Copied first, so the entries below replace any base entry with the same name.
-        definitions4.putAll(AbstractMessage.definitions);
+        threeDsDefinitions.putAll(AbstractMessage.definitions);
         // The table keys are the external field names, and they differ from the Java accessor
         // names.
-        definitions4.put("threeDSServerTransID",
+        threeDsDefinitions.put("threeDSServerTransID",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -38,7 +38,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object valueMirror) {
+                            public FieldSpec.Result convert(Message o, Object raw) {
                                 // NOT_APPLICABLE for other message types, FAILURE when conversion
                                 // gives null, and SUCCESS once the value is stored.
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
@@ -46,7 +46,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                     result = FieldSpec.Result.FAILURE;
                                     TransactionId value =
                                             ValueUtil.convert(TransactionId.class,
-                                                    valueMirror);
+                                                    raw);
                                     if (value != null) {
                                         ((ThreeDsMessage) o).setServerTransId(value);
                                         result = FieldSpec.Result.SUCCESS;
@@ -63,7 +63,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                 transactionId.setRawValue(value);
                                 return transactionId;
                             }
-                        }).persistent().kind(FieldKinds.FieldKind.KIND_12)
+                        }).persistent().kind(FieldKinds.FieldKind.TRANSACTION_ID)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS)
@@ -77,7 +77,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                     }
                                 }).build()));
         // Same pattern and constraints as threeDSServerTransID, for the ACS id.
-        definitions4.put("acsTransID",
+        threeDsDefinitions.put("acsTransID",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -86,13 +86,13 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object valueMirror) {
+                            public FieldSpec.Result convert(Message o, Object raw) {
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof ThreeDsMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     TransactionId value =
                                             ValueUtil.convert(TransactionId.class,
-                                                    valueMirror);
+                                                    raw);
                                     if (value != null) {
                                         ((ThreeDsMessage) o).setAcsTransId(value);
                                         result = FieldSpec.Result.SUCCESS;
@@ -107,7 +107,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                 transactionId.setRawValue(value);
                                 return transactionId;
                             }
-                        }).persistent().kind(FieldKinds.FieldKind.KIND_12)
+                        }).persistent().kind(FieldKinds.FieldKind.TRANSACTION_ID)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS)
@@ -120,7 +120,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                 }).build()));
         // Multi-valued with at most 10 entries, and no entry may be empty. Each successful set
         // appends to the list instead of replacing it.
-        definitions4.put("messageExtension",
+        threeDsDefinitions.put("messageExtension",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -129,13 +129,13 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object valueMirror) {
+                            public FieldSpec.Result convert(Message o, Object raw) {
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof ThreeDsMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     Extension value =
                                             ValueUtil.convert(Extension.class,
-                                                    valueMirror);
+                                                    raw);
                                     if (value != null) {
                                         ((ThreeDsMessage) o).addMessageExtension(value);
                                         result = FieldSpec.Result.SUCCESS;
@@ -149,7 +149,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                 // Ignores its input and always returns a new Extension.
                                 return new Extension();
                             }
-                        }).multiple().persistent().kind(FieldKinds.FieldKind.KIND_14)
+                        }).multiple().persistent().kind(FieldKinds.FieldKind.EXTENSION)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.ARRAY).target(
                                         FieldSpec.Target.THIS)
@@ -166,7 +166,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                 }).build()));
         // The setter converts with ValueUtil, while the value factory builds the value with
         // ProtocolVersion.of.
-        definitions4.put("messageVersion",
+        threeDsDefinitions.put("messageVersion",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -175,13 +175,13 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object valueMirror) {
+                            public FieldSpec.Result convert(Message o, Object raw) {
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof ThreeDsMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     ProtocolVersion value =
                                             ValueUtil.convert(ProtocolVersion.class,
-                                                    valueMirror);
+                                                    raw);
                                     if (value != null) {
                                         ((ThreeDsMessage) o).setMessageVersion(value);
                                         result = FieldSpec.Result.SUCCESS;
@@ -194,7 +194,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                             public Object convert(Object value) {
                                 return ProtocolVersion.of(value);
                             }
-                        }).persistent().kind(FieldKinds.FieldKind.KIND_19)
+                        }).persistent().kind(FieldKinds.FieldKind.MESSAGE_VERSION)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS)
@@ -220,7 +220,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
 
     @Override
     public Map<String, FieldSpec<Message>> getDefinitions() {
-        return ThreeDsMessage.definitions4;
+        return ThreeDsMessage.threeDsDefinitions;
     }
 
     public TransactionId getServerTransId() {

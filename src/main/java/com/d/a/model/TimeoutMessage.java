@@ -14,13 +14,13 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
     /**
      * JsonMessage's static block reads this map and extends it.
      */
-    protected static final Map<String, FieldSpec<Message>> definitions2 = new HashMap<>();
+    protected static final Map<String, FieldSpec<Message>> timeoutDefinitions = new HashMap<>();
 
     static {
         // Copied first, so the entries below replace any base entry with the same name.
-        definitions2.putAll(AbstractMessage.definitions);
-        // KIND_3 is inherited from ValueKinds.ValueKind through FieldKind.
-        definitions2.put("connectTimeMS",
+        timeoutDefinitions.putAll(AbstractMessage.definitions);
+        // INTEGER is inherited from ValueKinds.ValueKind through FieldKind.
+        timeoutDefinitions.put("connectTimeMS",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -29,14 +29,14 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object valueMirror) {
+                            public FieldSpec.Result convert(Message o, Object raw) {
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof TimeoutMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     // When conversion to Integer gives null, the timeout is left
                                     // unchanged and FAILURE is returned.
                                     Integer value = ValueUtil.convert(Integer.class,
-                                            valueMirror);
+                                            raw);
                                     if (value != null) {
                                         ((TimeoutMessage) o).setConnectTimeMs(value);
                                         result = FieldSpec.Result.SUCCESS;
@@ -51,12 +51,12 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
                                 // values and set values agree.
                                 return ValueUtil.convert(Integer.class, value);
                             }
-                        }).kind(FieldKinds.FieldKind.KIND_3)
+                        }).kind(FieldKinds.FieldKind.INTEGER)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS).build()));
         // Same pattern as connectTimeMS, for the read timeout.
-        definitions2.put("readTimeMS",
+        timeoutDefinitions.put("readTimeMS",
                 new FieldSpec<>().getter(new Converter<Message, Object>() {
                             @Override
                             public Object convert(Message o) {
@@ -65,12 +65,12 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object valueMirror) {
+                            public FieldSpec.Result convert(Message o, Object raw) {
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof TimeoutMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     Integer value = ValueUtil.convert(Integer.class,
-                                            valueMirror);
+                                            raw);
                                     if (value != null) {
                                         ((TimeoutMessage) o).setReadTimeMs(value);
                                         result = FieldSpec.Result.SUCCESS;
@@ -83,7 +83,7 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
                             public Object convert(Object value) {
                                 return ValueUtil.convert(Integer.class, value);
                             }
-                        }).kind(FieldKinds.FieldKind.KIND_3)
+                        }).kind(FieldKinds.FieldKind.INTEGER)
                         .constraints(new FieldSpec.Constraints.ConstraintsBuilder()
                                 .type(FieldSpec.ValueType.OBJECT).target(
                                         FieldSpec.Target.THIS).build()));
@@ -97,7 +97,7 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
 
     @Override
     public Map<String, FieldSpec<Message>> getDefinitions() {
-        return TimeoutMessage.definitions2;
+        return TimeoutMessage.timeoutDefinitions;
     }
 
     public Integer getConnectTimeMs() {

@@ -13,9 +13,9 @@ import com.d.a.model.ValueUtil;
 import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 /**
- * Holds AcsUrl values for the medium, high and extra-high fields.
+ * Holds Url values for the medium, high and extra-high fields.
  */
- public final class ExtensionContainer extends  AbstractMessage implements ProtocolMessage {
+ public final class ImageUrls extends  AbstractMessage implements ProtocolMessage {
 
 
 	/**
@@ -31,7 +31,7 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 	@Override
 	public Map<String, FieldSpec<Message>> getDefinitions() {
 		// This is the one static map shared by every instance, so a change made through it affects
-		// all ExtensionContainer messages.
+		// all ImageUrls messages.
 		return fieldHandlers;
 	}
 
@@ -48,26 +48,26 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message m) {
-            				// Returns null for any message that is not an ExtensionContainer, the
+					public Object convert(Message message) {
+            				// Returns null for any message that is not an ImageUrls, the
             				// same as for an unset field.
-            				return ((m instanceof ExtensionContainer) ? ((ExtensionContainer)m).getMediumExtension() : null);
+            				return ((message instanceof ImageUrls) ? ((ImageUrls)message).getMedium() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   m,
-							Object    v) {
+							Message   message,
+							Object    value) {
 						// Result rules: NOT_APPLICABLE for other message types, FAILURE when the
-						// value is null or cannot be cast to AcsUrl, and SUCCESS only after the
+						// value is null or cannot be cast to Url, and SUCCESS only after the
 						// field is set. A setter call therefore never clears the field to null.
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(m instanceof ExtensionContainer) {
+						if(message instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
-							AcsUrl fv = ValueUtil.cast(AcsUrl.class, v);
-							if(fv != null) {
-								((ExtensionContainer)m).setMediumExtension(fv);
+							Url url = ValueUtil.cast(Url.class, value);
+							if(url != null) {
+								((ImageUrls)message).setMedium(url);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -77,15 +77,15 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object m) {
-						// For this WRAPPED kind the raw value is wrapped in a new AcsUrl through
+					public Object convert(Object value) {
+						// For this WRAPPED kind the raw value is wrapped in a new Url through
 						// populate rather than cast, so each call yields a fresh instance.
-						AcsUrl mf = new AcsUrl();
-						mf.populate(m);
-						return mf;
+						Url url = new Url();
+						url.populate(value);
+						return url;
                     }})
 
-				.withDefaults()
+				.required()
 
 				.kind(FieldKinds.FieldKind.WRAPPED)
 
@@ -107,21 +107,21 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message m) {
-            				return ((m instanceof ExtensionContainer) ? ((ExtensionContainer)m).getHighExtension() : null);
+					public Object convert(Message message) {
+            				return ((message instanceof ImageUrls) ? ((ImageUrls)message).getHigh() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   m,
-							Object    v) {
+							Message   message,
+							Object    value) {
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(m instanceof ExtensionContainer) {
+						if(message instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
-							AcsUrl fv = ValueUtil.cast(AcsUrl.class, v);
-							if(fv != null) {
-								((ExtensionContainer)m).setHighExtension(fv);
+							Url url = ValueUtil.cast(Url.class, value);
+							if(url != null) {
+								((ImageUrls)message).setHigh(url);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -131,13 +131,13 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object m) {
-						AcsUrl mf = new AcsUrl();
-						mf.populate(m);
-						return mf;
+					public Object convert(Object value) {
+						Url url = new Url();
+						url.populate(value);
+						return url;
                     }})
 
-				.withDefaults()
+				.required()
 
 				.kind(FieldKinds.FieldKind.WRAPPED)
 
@@ -159,21 +159,21 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message m) {
-            				return ((m instanceof ExtensionContainer) ? ((ExtensionContainer)m).getExtraHighExtension() : null);
+					public Object convert(Message message) {
+            				return ((message instanceof ImageUrls) ? ((ImageUrls)message).getExtraHigh() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   m,
-							Object    v) {
+							Message   message,
+							Object    value) {
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(m instanceof ExtensionContainer) {
+						if(message instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
-							AcsUrl fv = ValueUtil.cast(AcsUrl.class, v);
-							if(fv != null) {
-								((ExtensionContainer)m).setExtraHighExtension(fv);
+							Url url = ValueUtil.cast(Url.class, value);
+							if(url != null) {
+								((ImageUrls)message).setExtraHigh(url);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -183,13 +183,13 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object m) {
-						AcsUrl mf = new AcsUrl();
-						mf.populate(m);
-						return mf;
+					public Object convert(Object value) {
+						Url url = new Url();
+						url.populate(value);
+						return url;
                     }})
 
-				.withDefaults()
+				.required()
 
 				.kind(FieldKinds.FieldKind.WRAPPED)
 
@@ -208,42 +208,42 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 
 	
-	private AcsUrl mediumExtension;
+	private Url medium;
 
-	public AcsUrl getMediumExtension() {
-		return mediumExtension;
+	public Url getMedium() {
+		return medium;
 	}
 
-	public void setMediumExtension(AcsUrl value) {
-		this.mediumExtension = ValueUtil.copyOf(value);
-	}
-
-	
-	
-
-	
-	private AcsUrl highExtension;
-
-	public AcsUrl getHighExtension() {
-		return highExtension;
-	}
-
-	public void setHighExtension(AcsUrl value) {
-		this.highExtension = ValueUtil.copyOf(value);
+	public void setMedium(Url value) {
+		this.medium = ValueUtil.normalize(value);
 	}
 
 	
 	
 
 	
-	private AcsUrl extraHighExtension;
+	private Url high;
 
-	public AcsUrl getExtraHighExtension() {
-		return extraHighExtension;
+	public Url getHigh() {
+		return high;
 	}
 
-	public void setExtraHighExtension(AcsUrl value) {
-		this.extraHighExtension = ValueUtil.copyOf(value);
+	public void setHigh(Url value) {
+		this.high = ValueUtil.normalize(value);
+	}
+
+	
+	
+
+	
+	private Url extraHigh;
+
+	public Url getExtraHigh() {
+		return extraHigh;
+	}
+
+	public void setExtraHigh(Url value) {
+		this.extraHigh = ValueUtil.normalize(value);
 	}
 
 	
