@@ -21,7 +21,7 @@ import sqip.internal.card.data.CardDataSource;
  * providers rather than sharing that component's instances.
  */
 public final class CardDataComponent implements CardDataProvider{
-  private Provider<com.f.a.a.c_2> verifierProvider2;
+  private Provider<com.f.a.a.UserAgent> userAgentProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -92,12 +92,12 @@ public final class CardDataComponent implements CardDataProvider{
    * passed to a later factory.
    */
   private void initialize(final Builder builder) {
-    this.verifierProvider2 = DoubleCheck.provider(CardTokenizerFactory.create(ApplicationFactory.create()));
+    this.userAgentProvider = DoubleCheck.provider(UserAgentFactory.create(ApplicationFactory.create()));
     this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(ApplicationFactory.create()));
     this.preferencesStringProvider = DoubleCheck.provider(PreferencesStringFactory.create(this.sharedPreferencesProvider));
     this.localeFactory = LocaleFactory.create(ApplicationFactory.create());
     this.requestConfigFactory = RequestConfigFactory.create(preferencesStringProvider, localeFactory);
-    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.verifierProvider2, requestConfigFactory, SessionStateFactory.create()));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.userAgentProvider, requestConfigFactory, SessionStateFactory.create()));
     this.converterFactoryProvider = DoubleCheck.provider(ServiceFactory.create());
     this.secondaryStringProvider = DoubleCheck.provider(SecondaryStringFactory.create());
     this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, converterFactoryProvider, secondaryStringProvider));

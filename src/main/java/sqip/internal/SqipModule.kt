@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
-import com.f.a.a.c_2
+import com.f.a.a.UserAgent
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.OkHttpClient
@@ -39,7 +39,7 @@ internal object SqipModule {
   /** Every request carries the app's user agent, the device id and the locale as headers. */
   @JvmStatic
   fun provideOkHttpClient(
-    userAgent: c_2,
+    userAgent: UserAgent,
     requestConfig: RequestConfig,
     sessionState: SessionState
   ): OkHttpClient = OkHttpClient.Builder()
@@ -83,5 +83,5 @@ internal object SqipModule {
         ?: UUID.randomUUID().toString().also { preferences.edit().putString(DEVICE_ID_KEY, it).apply() }
 
   @JvmStatic
-  fun provideCardTokenizer(application: Application): c_2 = c_2(application)
+  fun provideUserAgent(application: Application): UserAgent = UserAgent(application)
 }

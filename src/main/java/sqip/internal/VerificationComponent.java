@@ -95,7 +95,7 @@ public final class VerificationComponent implements VerifierProvider{
 
   private Provider<retrofit2.Retrofit> apiRetrofitProvider;
 
-  private Provider<com.f.a.a.c_2> verifierProvider2;
+  private Provider<com.f.a.a.UserAgent> userAgentProvider;
 
   public static final class Builder {
     private Builder() {
@@ -119,13 +119,13 @@ public final class VerificationComponent implements VerifierProvider{
   private void initialize(final Builder builder) {
     // Order matters. Each factory captures the field values passed to it when it is created. Every
     // provider must be assigned before the line that hands it on, or that factory is given null.
-    this.verifierProvider2 = DoubleCheck.provider(CardTokenizerFactory.create(ApplicationFactory.create()));
+    this.userAgentProvider = DoubleCheck.provider(UserAgentFactory.create(ApplicationFactory.create()));
     this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(ApplicationFactory.create()));
     this.preferencesStringProvider = DoubleCheck.provider(PreferencesStringFactory.create(this.sharedPreferencesProvider));
     this.localeFactory = LocaleFactory.create(ApplicationFactory.create());
     this.requestConfigFactory = RequestConfigFactory.create(preferencesStringProvider, localeFactory);
     // This one memoized client and converterFactoryProvider feed both service stacks built below.
-    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.verifierProvider2, requestConfigFactory, SessionStateFactory.create()));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.userAgentProvider, requestConfigFactory, SessionStateFactory.create()));
     this.converterFactoryProvider = DoubleCheck.provider(ServiceFactory.create());
     this.secondaryStringProvider = DoubleCheck.provider(SecondaryStringFactory.create());
     // Stack for the verification APIs, built on secondaryStringProvider. The converter, analytics

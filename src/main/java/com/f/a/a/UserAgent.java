@@ -7,10 +7,10 @@ import android.os.Build;
  * Names the app in the User-Agent header of the library's requests: its package and the Android
  * release.
  */
-public final class c_2 {
+public final class UserAgent {
   private final String userAgent;
 
-  public c_2(Application application) {
+  public UserAgent(Application application) {
     userAgent = application.getPackageName() + " (Android " + Build.VERSION.RELEASE + ")";
   }
 
