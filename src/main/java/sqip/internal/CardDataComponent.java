@@ -33,7 +33,7 @@ public final class CardDataComponent implements CardDataProvider{
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<com.squareup.moshi.Moshi> converterFactoryProvider;
+  private Provider<com.squareup.moshi.Moshi> moshiProvider;
 
   private Provider<String> secondaryStringProvider;
 
@@ -98,9 +98,9 @@ public final class CardDataComponent implements CardDataProvider{
     this.localeFactory = LocaleFactory.create(ApplicationFactory.create());
     this.requestConfigFactory = RequestConfigFactory.create(preferencesStringProvider, localeFactory);
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.userAgentProvider, requestConfigFactory, SessionStateFactory.create()));
-    this.converterFactoryProvider = DoubleCheck.provider(ServiceFactory.create());
+    this.moshiProvider = DoubleCheck.provider(MoshiFactory.create());
     this.secondaryStringProvider = DoubleCheck.provider(SecondaryStringFactory.create());
-    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, converterFactoryProvider, secondaryStringProvider));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, moshiProvider, secondaryStringProvider));
     this.responseConverterProvider = DoubleCheck.provider(ResponseConverterFactory.create(retrofitProvider));
     this.cardRepositoryProvider = DoubleCheck.provider(CardHandler_Factory.create(retrofitProvider));
     this.connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(ApplicationFactory.create()));

@@ -34,7 +34,7 @@ internal object SqipModule {
         .build()
 
   @JvmStatic
-  fun provideRetrofitBuilder(): Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+  fun provideMoshi(): Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
 
   /** Every request carries the app's user agent, the device id and the locale as headers. */
   @JvmStatic

@@ -49,7 +49,7 @@ public final class VerificationComponent implements VerifierProvider{
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<com.squareup.moshi.Moshi> converterFactoryProvider;
+  private Provider<com.squareup.moshi.Moshi> moshiProvider;
 
   private Provider<retrofit2.Retrofit> retrofitProvider;
 
@@ -124,13 +124,13 @@ public final class VerificationComponent implements VerifierProvider{
     this.preferencesStringProvider = DoubleCheck.provider(PreferencesStringFactory.create(this.sharedPreferencesProvider));
     this.localeFactory = LocaleFactory.create(ApplicationFactory.create());
     this.requestConfigFactory = RequestConfigFactory.create(preferencesStringProvider, localeFactory);
-    // This one memoized client and converterFactoryProvider feed both service stacks built below.
+    // This one memoized client and moshiProvider feed both service stacks built below.
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.userAgentProvider, requestConfigFactory, SessionStateFactory.create()));
-    this.converterFactoryProvider = DoubleCheck.provider(ServiceFactory.create());
+    this.moshiProvider = DoubleCheck.provider(MoshiFactory.create());
     this.secondaryStringProvider = DoubleCheck.provider(SecondaryStringFactory.create());
     // Stack for the verification APIs, built on secondaryStringProvider. The converter, analytics
     // and verification providers below all share this one instance.
-    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, converterFactoryProvider, secondaryStringProvider));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, moshiProvider, secondaryStringProvider));
     this.verificationConverterProvider = DoubleCheck.provider(VerificationConverterFactory.create(retrofitProvider));
     this.verificationAnalyticsApiProvider = DoubleCheck.provider(AnalyticsApiFactory.create(retrofitProvider));
     this.verificationApiProvider = DoubleCheck.provider(VerificationApiFactory.create(retrofitProvider));
@@ -143,11 +143,11 @@ public final class VerificationComponent implements VerifierProvider{
     this.challengeLauncherProvider = DoubleCheck.provider(ChallengeLauncherFactory.create());
     this.primaryStringProvider = DoubleCheck.provider(PrimaryStringFactory.create());
     // A second, separate stack built on primaryStringProvider. It shares okHttpClientProvider and
-    // converterFactoryProvider with the stack above, so both use one client instance.
-    this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.createFactory(okHttpClientProvider, converterFactoryProvider, primaryStringProvider));
+    // moshiProvider with the stack above, so both use one client instance.
+    this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.createFactory(okHttpClientProvider, moshiProvider, primaryStringProvider));
     this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.createFactory(apiRetrofitProvider));
     this.executorServiceProvider = DoubleCheck.provider(ExecutorFactory.createFactory());
-    this.apiAdapterProvider = DoubleCheck.provider(ApiRetrofitFactory.createFactory(converterFactoryProvider));
+    this.apiAdapterProvider = DoubleCheck.provider(ApiRetrofitFactory.createFactory(moshiProvider));
     this.messageBusFactory = MessageBusFactory.create(ApplicationFactory.create());
     this.paymentConfigProvider = DoubleCheck.provider(PaymentProcessorFactory.create(apiServiceProvider, executorServiceProvider, apiAdapterProvider, resourcesFactory, messageBusFactory, localeFactory, preferencesStringProvider));
     this.verifierProvider = DoubleCheck.provider(VerifierFactory.create((Provider) verificationManagerProvider, challengeLauncherProvider, (Provider) paymentConfigProvider, resourcesFactory));

@@ -9,18 +9,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * The converter is fetched from its provider at each get(), not when this factory is constructed.
+ * The Moshi is fetched from its provider at each get(), not when this factory is constructed.
  */
 public final class ApiRetrofitFactory implements Factory<com.squareup.moshi.JsonAdapter<RetrofitApi>> {
-  private final Provider<Moshi> sharedRetrofitProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public ApiRetrofitFactory(Provider<Moshi> sharedRetrofitProvider) {
-    this.sharedRetrofitProvider = sharedRetrofitProvider;
+  public ApiRetrofitFactory(Provider<Moshi> moshiProvider) {
+    this.moshiProvider = moshiProvider;
   }
 
   @Override
   public com.squareup.moshi.JsonAdapter<RetrofitApi> get() {
-    return provideFromProvider(sharedRetrofitProvider);
+    return provideFromProvider(moshiProvider);
   }
 
   public static com.squareup.moshi.JsonAdapter<RetrofitApi> provideFromProvider(Provider<Moshi> provider) {
@@ -31,11 +31,11 @@ public final class ApiRetrofitFactory implements Factory<com.squareup.moshi.Json
    * checkNotNull turns a null from ApiModule into a NullPointerException with this message here,
    * rather than a later failure in the consumer.
    */
-  public static com.squareup.moshi.JsonAdapter<RetrofitApi> provideChecked(Moshi converter) {
-    return checkNotNull(ApiModule.provideApiAdapter(converter), "Cannot return null from a non-@Nullable @Provides method");
+  public static com.squareup.moshi.JsonAdapter<RetrofitApi> provideChecked(Moshi moshi) {
+    return checkNotNull(ApiModule.provideApiAdapter(moshi), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApiRetrofitFactory createFactory(Provider<Moshi> sharedRetrofitProvider) {
-    return new ApiRetrofitFactory(sharedRetrofitProvider);
+  public static ApiRetrofitFactory createFactory(Provider<Moshi> moshiProvider) {
+    return new ApiRetrofitFactory(moshiProvider);
   }
 }

@@ -24,7 +24,7 @@ class EventLoggerTest {
   @Test
   fun loggedEventIsPostedToTheServer() {
     val application = RuntimeEnvironment.getApplication()
-    val moshi = SqipModule.provideRetrofitBuilder()
+    val moshi = SqipModule.provideMoshi()
     val logger: EventLogger = EventLogger.PaymentConfig(
         ApiModule.provideApiService(ApiModule.provideRetrofit(OkHttpClient(), moshi, url)),
         ApiModule.provideExecutorService(), ApiModule.provideApiAdapter(moshi), application.resources,

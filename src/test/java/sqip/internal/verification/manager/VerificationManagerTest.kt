@@ -32,7 +32,7 @@ class VerificationManagerTest {
           .body(ResponseBody.create(MediaType.parse("application/json"),
               """{"errors":[{"code":"UNSUPPORTED_CLIENT_VERSION"}]}""")).build()
     }.build()
-    val retrofit = SqipModule.provideRetrofit(client, SqipModule.provideRetrofitBuilder(), "http://127.0.0.1:1/")
+    val retrofit = SqipModule.provideRetrofit(client, SqipModule.provideMoshi(), "http://127.0.0.1:1/")
     val manager = VerificationManager(VerificationConverterFactory.provideVerificationConverter(retrofit),
         retrofit.create(sqip.internal.verification.request.VerificationAnalyticsApi::class.java),
         retrofit.create(sqip.internal.verification.update.VerificationApi::class.java),
