@@ -36,7 +36,7 @@ import sqip.internal.verification.manager.VerificationManager;
 /**
  * Builds the object graph behind getVerifier(). Providers wrapped in DoubleCheck hand out one
  * shared instance per component. The bare factory fields (locale, request config, connectivity
- * status, resources, locale config, message bus) produce a new value on each use.
+ * monitor, resources, locale config, message bus) produce a new value on each use.
  */
 public final class VerificationComponent implements VerifierProvider{
   private Provider<SharedPreferences> sharedPreferencesProvider;
@@ -61,7 +61,7 @@ public final class VerificationComponent implements VerifierProvider{
 
   private Provider<ConnectivityManager> connectivityManagerProvider;
 
-  private ConnectivityStatusFactory connectivityStatusFactory;
+  private ConnectivityMonitorFactory connectivityMonitorFactory;
 
   private ResourcesFactory resourcesFactory;
 
@@ -135,11 +135,11 @@ public final class VerificationComponent implements VerifierProvider{
     this.verificationAnalyticsApiProvider = DoubleCheck.provider(AnalyticsApiFactory.create(retrofitProvider));
     this.verificationApiProvider = DoubleCheck.provider(VerificationApiFactory.create(retrofitProvider));
     this.connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(ApplicationFactory.create()));
-    this.connectivityStatusFactory = ConnectivityStatusFactory.create(connectivityManagerProvider);
+    this.connectivityMonitorFactory = ConnectivityMonitorFactory.create(connectivityManagerProvider);
     this.resourcesFactory = ResourcesFactory.create(ApplicationFactory.create());
     this.applicationStringProvider = DoubleCheck.provider(ApplicationStringFactory.create(ApplicationFactory.create()));
     this.localeConfigFactory = LocaleConfigFactory.createFactory(applicationStringProvider, localeFactory, ApplicationFactory.create(), preferencesStringProvider);
-    this.verificationManagerProvider = DoubleCheck.provider(VerificationManagerFactory.create(verificationConverterProvider, verificationAnalyticsApiProvider, verificationApiProvider, connectivityStatusFactory, resourcesFactory, localeConfigFactory));
+    this.verificationManagerProvider = DoubleCheck.provider(VerificationManagerFactory.create(verificationConverterProvider, verificationAnalyticsApiProvider, verificationApiProvider, connectivityMonitorFactory, resourcesFactory, localeConfigFactory));
     this.challengeLauncherProvider = DoubleCheck.provider(ChallengeLauncherFactory.create());
     this.primaryStringProvider = DoubleCheck.provider(PrimaryStringFactory.create());
     // A second, separate stack built on primaryStringProvider. It shares okHttpClientProvider and

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new ConnectivityMonitor around the current ConnectivityManager.
  */
-public final class ConnectivityStatusFactory implements dagger.internal.Factory<ConnectivityMonitor> {
+public final class ConnectivityMonitorFactory implements dagger.internal.Factory<ConnectivityMonitor> {
   private final Provider<ConnectivityManager> connectivityManagerProvider;
 
-  public ConnectivityStatusFactory(Provider<ConnectivityManager> connectivityManagerProvider) {
+  public ConnectivityMonitorFactory(Provider<ConnectivityManager> connectivityManagerProvider) {
     this.connectivityManagerProvider = connectivityManagerProvider;
   }
 
@@ -26,8 +26,8 @@ public final class ConnectivityStatusFactory implements dagger.internal.Factory<
     return new ConnectivityMonitor(connectivityManagerProvider.get());
   }
 
-  public static ConnectivityStatusFactory create(
+  public static ConnectivityMonitorFactory create(
       Provider<ConnectivityManager> connectivityManagerProvider) {
-    return new ConnectivityStatusFactory(connectivityManagerProvider);
+    return new ConnectivityMonitorFactory(connectivityManagerProvider);
   }
 }
