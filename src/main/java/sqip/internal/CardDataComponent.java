@@ -25,7 +25,7 @@ public final class CardDataComponent implements CardDataProvider{
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private Provider<String> preferencesStringProvider;
+  private Provider<String> deviceIdProvider;
 
   private LocaleFactory localeFactory;
 
@@ -35,7 +35,7 @@ public final class CardDataComponent implements CardDataProvider{
 
   private Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-  private Provider<String> secondaryStringProvider;
+  private Provider<String> secondaryBaseUrlProvider;
 
   private Provider<retrofit2.Retrofit> retrofitProvider;
 
@@ -45,7 +45,7 @@ public final class CardDataComponent implements CardDataProvider{
 
   private Provider<ConnectivityManager> connectivityManagerProvider;
 
-  private Provider<String> applicationStringProvider;
+  private Provider<String> installerPackageNameProvider;
 
   /**
    * A new monitor on each call, wrapping the one memoized ConnectivityManager.
@@ -66,8 +66,8 @@ public final class CardDataComponent implements CardDataProvider{
    * locale is read.
    */
   private DeviceInfoProvider createConfig() {
-    return new DeviceInfoProvider(applicationStringProvider.get(), localeFactory, ApplicationFactory.provideApplication(),
-        preferencesStringProvider.get());
+    return new DeviceInfoProvider(installerPackageNameProvider.get(), localeFactory, ApplicationFactory.provideApplication(),
+        deviceIdProvider.get());
   }
 
   public static Builder builder() {
@@ -94,17 +94,17 @@ public final class CardDataComponent implements CardDataProvider{
   private void initialize(final Builder builder) {
     this.userAgentProvider = DoubleCheck.provider(UserAgentFactory.create(ApplicationFactory.create()));
     this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(ApplicationFactory.create()));
-    this.preferencesStringProvider = DoubleCheck.provider(PreferencesStringFactory.create(this.sharedPreferencesProvider));
+    this.deviceIdProvider = DoubleCheck.provider(DeviceIdFactory.create(this.sharedPreferencesProvider));
     this.localeFactory = LocaleFactory.create(ApplicationFactory.create());
-    this.requestConfigFactory = RequestConfigFactory.create(preferencesStringProvider, localeFactory);
+    this.requestConfigFactory = RequestConfigFactory.create(deviceIdProvider, localeFactory);
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.userAgentProvider, requestConfigFactory, SessionStateFactory.create()));
     this.moshiProvider = DoubleCheck.provider(MoshiFactory.create());
-    this.secondaryStringProvider = DoubleCheck.provider(SecondaryStringFactory.create());
-    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, moshiProvider, secondaryStringProvider));
+    this.secondaryBaseUrlProvider = DoubleCheck.provider(SecondaryBaseUrlFactory.create());
+    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, moshiProvider, secondaryBaseUrlProvider));
     this.responseConverterProvider = DoubleCheck.provider(ResponseConverterFactory.create(retrofitProvider));
     this.cardRepositoryProvider = DoubleCheck.provider(CardHandler_Factory.create(retrofitProvider));
     this.connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(ApplicationFactory.create()));
-    this.applicationStringProvider = DoubleCheck.provider(ApplicationStringFactory.create(ApplicationFactory.create()));
+    this.installerPackageNameProvider = DoubleCheck.provider(InstallerPackageNameFactory.create(ApplicationFactory.create()));
   }
 
   /**

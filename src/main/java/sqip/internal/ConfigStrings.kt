@@ -15,8 +15,8 @@ object ConfigStrings {
   }
 
   @JvmStatic
-  fun primaryString(): String? = primary
+  fun primaryBaseUrl(): String? = primary
 
   @JvmStatic
-  fun secondaryString(): String? = secondary
+  fun secondaryBaseUrl(): String? = secondary
 }

@@ -62,7 +62,7 @@ internal object SqipModule {
   /** The package name of the app's installer, "" when it has none. */
   @Suppress("DEPRECATION")
   @JvmStatic
-  fun provideApplicationString(application: Application): String =
+  fun provideInstallerPackageName(application: Application): String =
     application.packageManager.getInstallerPackageName(application.packageName) ?: ""
 
   @JvmStatic
@@ -78,7 +78,7 @@ internal object SqipModule {
 
   /** The device id: made on first use, then read back from the preferences. */
   @JvmStatic
-  fun providePreferencesString(preferences: SharedPreferences): String =
+  fun provideDeviceId(preferences: SharedPreferences): String =
     preferences.getString(DEVICE_ID_KEY, null)
         ?: UUID.randomUUID().toString().also { preferences.edit().putString(DEVICE_ID_KEY, it).apply() }
 

@@ -36,12 +36,12 @@ import sqip.internal.verification.manager.VerificationManager;
 /**
  * Builds the object graph behind getVerifier(). Providers wrapped in DoubleCheck hand out one
  * shared instance per component. The bare factory fields (locale, request config, connectivity
- * monitor, resources, locale config, message bus) produce a new value on each use.
+ * monitor, resources, device info provider, message bus) produce a new value on each use.
  */
 public final class VerificationComponent implements VerifierProvider{
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private Provider<String> preferencesStringProvider;
+  private Provider<String> deviceIdProvider;
 
   private LocaleFactory localeFactory;
 
@@ -65,7 +65,7 @@ public final class VerificationComponent implements VerifierProvider{
 
   private ResourcesFactory resourcesFactory;
 
-  private LocaleConfigFactory localeConfigFactory;
+  private DeviceInfoProviderFactory deviceInfoProviderFactory;
 
   private Provider<VerificationManager> verificationManagerProvider;
 
@@ -87,11 +87,11 @@ public final class VerificationComponent implements VerifierProvider{
     return new Builder();
   }
 
-  private Provider<String> secondaryStringProvider;
+  private Provider<String> secondaryBaseUrlProvider;
 
-  private Provider<String> applicationStringProvider;
+  private Provider<String> installerPackageNameProvider;
 
-  private Provider<String> primaryStringProvider;
+  private Provider<String> primaryBaseUrlProvider;
 
   private Provider<retrofit2.Retrofit> apiRetrofitProvider;
 
@@ -121,35 +121,35 @@ public final class VerificationComponent implements VerifierProvider{
     // provider must be assigned before the line that hands it on, or that factory is given null.
     this.userAgentProvider = DoubleCheck.provider(UserAgentFactory.create(ApplicationFactory.create()));
     this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(ApplicationFactory.create()));
-    this.preferencesStringProvider = DoubleCheck.provider(PreferencesStringFactory.create(this.sharedPreferencesProvider));
+    this.deviceIdProvider = DoubleCheck.provider(DeviceIdFactory.create(this.sharedPreferencesProvider));
     this.localeFactory = LocaleFactory.create(ApplicationFactory.create());
-    this.requestConfigFactory = RequestConfigFactory.create(preferencesStringProvider, localeFactory);
+    this.requestConfigFactory = RequestConfigFactory.create(deviceIdProvider, localeFactory);
     // This one memoized client and moshiProvider feed both service stacks built below.
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.userAgentProvider, requestConfigFactory, SessionStateFactory.create()));
     this.moshiProvider = DoubleCheck.provider(MoshiFactory.create());
-    this.secondaryStringProvider = DoubleCheck.provider(SecondaryStringFactory.create());
-    // Stack for the verification APIs, built on secondaryStringProvider. The converter, analytics
+    this.secondaryBaseUrlProvider = DoubleCheck.provider(SecondaryBaseUrlFactory.create());
+    // Stack for the verification APIs, built on secondaryBaseUrlProvider. The converter, analytics
     // and verification providers below all share this one instance.
-    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, moshiProvider, secondaryStringProvider));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, moshiProvider, secondaryBaseUrlProvider));
     this.verificationConverterProvider = DoubleCheck.provider(VerificationConverterFactory.create(retrofitProvider));
     this.verificationAnalyticsApiProvider = DoubleCheck.provider(AnalyticsApiFactory.create(retrofitProvider));
     this.verificationApiProvider = DoubleCheck.provider(VerificationApiFactory.create(retrofitProvider));
     this.connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(ApplicationFactory.create()));
     this.connectivityMonitorFactory = ConnectivityMonitorFactory.create(connectivityManagerProvider);
     this.resourcesFactory = ResourcesFactory.create(ApplicationFactory.create());
-    this.applicationStringProvider = DoubleCheck.provider(ApplicationStringFactory.create(ApplicationFactory.create()));
-    this.localeConfigFactory = LocaleConfigFactory.createFactory(applicationStringProvider, localeFactory, ApplicationFactory.create(), preferencesStringProvider);
-    this.verificationManagerProvider = DoubleCheck.provider(VerificationManagerFactory.create(verificationConverterProvider, verificationAnalyticsApiProvider, verificationApiProvider, connectivityMonitorFactory, resourcesFactory, localeConfigFactory));
+    this.installerPackageNameProvider = DoubleCheck.provider(InstallerPackageNameFactory.create(ApplicationFactory.create()));
+    this.deviceInfoProviderFactory = DeviceInfoProviderFactory.createFactory(installerPackageNameProvider, localeFactory, ApplicationFactory.create(), deviceIdProvider);
+    this.verificationManagerProvider = DoubleCheck.provider(VerificationManagerFactory.create(verificationConverterProvider, verificationAnalyticsApiProvider, verificationApiProvider, connectivityMonitorFactory, resourcesFactory, deviceInfoProviderFactory));
     this.challengeLauncherProvider = DoubleCheck.provider(ChallengeLauncherFactory.create());
-    this.primaryStringProvider = DoubleCheck.provider(PrimaryStringFactory.create());
-    // A second, separate stack built on primaryStringProvider. It shares okHttpClientProvider and
+    this.primaryBaseUrlProvider = DoubleCheck.provider(PrimaryBaseUrlFactory.create());
+    // A second, separate stack built on primaryBaseUrlProvider. It shares okHttpClientProvider and
     // moshiProvider with the stack above, so both use one client instance.
-    this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.createFactory(okHttpClientProvider, moshiProvider, primaryStringProvider));
+    this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.createFactory(okHttpClientProvider, moshiProvider, primaryBaseUrlProvider));
     this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.createFactory(apiRetrofitProvider));
     this.executorServiceProvider = DoubleCheck.provider(ExecutorFactory.createFactory());
     this.apiAdapterProvider = DoubleCheck.provider(ApiRetrofitFactory.createFactory(moshiProvider));
     this.messageBusFactory = MessageBusFactory.create(ApplicationFactory.create());
-    this.paymentConfigProvider = DoubleCheck.provider(PaymentProcessorFactory.create(apiServiceProvider, executorServiceProvider, apiAdapterProvider, resourcesFactory, messageBusFactory, localeFactory, preferencesStringProvider));
+    this.paymentConfigProvider = DoubleCheck.provider(PaymentProcessorFactory.create(apiServiceProvider, executorServiceProvider, apiAdapterProvider, resourcesFactory, messageBusFactory, localeFactory, deviceIdProvider));
     this.verifierProvider = DoubleCheck.provider(VerifierFactory.create((Provider) verificationManagerProvider, challengeLauncherProvider, (Provider) paymentConfigProvider, resourcesFactory));
   }
 

@@ -53,8 +53,8 @@ public final class PaymentProcessorFactory implements
   }
 
   /**
-   * All seven providers are resolved eagerly, in argument order. Unlike LocaleConfigFactory, the
-   * Locale is fixed when the config is built. A provider that throws aborts creation.
+   * All seven providers are resolved eagerly, in argument order. Unlike DeviceInfoProviderFactory,
+   * the Locale is fixed when the config is built. A provider that throws aborts creation.
    */
   public static EventLogger.PaymentConfig createInstance(
       Provider<ApiService> apiServiceProvider, Provider<ExecutorService> executorProvider,

@@ -47,7 +47,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   /**
    * A null from ApiModule is rejected with NullPointerException. VerificationComponent supplies
-   * primaryStringProvider as baseUrlProvider.
+   * primaryBaseUrlProvider as baseUrlProvider.
    */
   public static Retrofit provideRetrofit(OkHttpClient client, com.squareup.moshi.Moshi moshi, String baseUrl) {
     return checkNotNull(ApiModule.provideRetrofit(client, moshi, baseUrl), "Cannot return null from a non-@Nullable @Provides method");
