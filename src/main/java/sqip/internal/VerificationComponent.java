@@ -12,12 +12,12 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-import sqip.internal.api.ApiRetrofitFactory;
+import sqip.internal.api.ApiAdapterFactory;
 import sqip.internal.api.ApiService;
 import sqip.internal.api.ApiServiceFactory;
 import sqip.internal.api.EventLogger;
 import sqip.internal.api.ExecutorFactory;
-import sqip.internal.api.PaymentProcessorFactory;
+import sqip.internal.api.PaymentConfigFactory;
 import sqip.internal.api.RetrofitApi;
 import sqip.internal.api.RetrofitFactory;
 import sqip.internal.verification.AnalyticsApiFactory;
@@ -147,9 +147,9 @@ public final class VerificationComponent implements VerifierProvider{
     this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.createFactory(okHttpClientProvider, moshiProvider, primaryBaseUrlProvider));
     this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.createFactory(apiRetrofitProvider));
     this.executorServiceProvider = DoubleCheck.provider(ExecutorFactory.createFactory());
-    this.apiAdapterProvider = DoubleCheck.provider(ApiRetrofitFactory.createFactory(moshiProvider));
+    this.apiAdapterProvider = DoubleCheck.provider(ApiAdapterFactory.createFactory(moshiProvider));
     this.messageBusFactory = MessageBusFactory.create(ApplicationFactory.create());
-    this.paymentConfigProvider = DoubleCheck.provider(PaymentProcessorFactory.create(apiServiceProvider, executorServiceProvider, apiAdapterProvider, resourcesFactory, messageBusFactory, localeFactory, deviceIdProvider));
+    this.paymentConfigProvider = DoubleCheck.provider(PaymentConfigFactory.create(apiServiceProvider, executorServiceProvider, apiAdapterProvider, resourcesFactory, messageBusFactory, localeFactory, deviceIdProvider));
     this.verifierProvider = DoubleCheck.provider(VerifierFactory.create((Provider) verificationManagerProvider, challengeLauncherProvider, (Provider) paymentConfigProvider, resourcesFactory));
   }
 

@@ -11,10 +11,10 @@ import javax.inject.Provider;
 /**
  * The Moshi is fetched from its provider at each get(), not when this factory is constructed.
  */
-public final class ApiRetrofitFactory implements Factory<com.squareup.moshi.JsonAdapter<RetrofitApi>> {
+public final class ApiAdapterFactory implements Factory<com.squareup.moshi.JsonAdapter<RetrofitApi>> {
   private final Provider<Moshi> moshiProvider;
 
-  public ApiRetrofitFactory(Provider<Moshi> moshiProvider) {
+  public ApiAdapterFactory(Provider<Moshi> moshiProvider) {
     this.moshiProvider = moshiProvider;
   }
 
@@ -35,7 +35,7 @@ public final class ApiRetrofitFactory implements Factory<com.squareup.moshi.Json
     return checkNotNull(ApiModule.provideApiAdapter(moshi), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApiRetrofitFactory createFactory(Provider<Moshi> moshiProvider) {
-    return new ApiRetrofitFactory(moshiProvider);
+  public static ApiAdapterFactory createFactory(Provider<Moshi> moshiProvider) {
+    return new ApiAdapterFactory(moshiProvider);
   }
 }
