@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-import sqip.internal.card.CardHandler_Factory;
+import sqip.internal.card.CardRepositoryFactory;
 import sqip.internal.card.CardRepository;
 import sqip.internal.api.CardResponseParser;
 import sqip.internal.card.data.CardDataSource;
@@ -50,7 +50,7 @@ public final class CardDataComponent implements CardDataProvider{
   /**
    * A new monitor on each call, wrapping the one memoized ConnectivityManager.
    */
-  private ConnectivityMonitor createApiClient() {
+  private ConnectivityMonitor createConnectivityMonitor() {
     return new ConnectivityMonitor(connectivityManagerProvider.get());
   }
 
@@ -65,7 +65,7 @@ public final class CardDataComponent implements CardDataProvider{
    * Passes localeFactory itself rather than a Locale, so DeviceInfoProvider decides when the
    * locale is read.
    */
-  private DeviceInfoProvider createConfig() {
+  private DeviceInfoProvider createDeviceInfoProvider() {
     return new DeviceInfoProvider(installerPackageNameProvider.get(), localeFactory, ApplicationFactory.provideApplication(),
         deviceIdProvider.get());
   }
@@ -102,7 +102,7 @@ public final class CardDataComponent implements CardDataProvider{
     this.secondaryBaseUrlProvider = DoubleCheck.provider(SecondaryBaseUrlFactory.create());
     this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, moshiProvider, secondaryBaseUrlProvider));
     this.responseConverterProvider = DoubleCheck.provider(ResponseConverterFactory.create(retrofitProvider));
-    this.cardRepositoryProvider = DoubleCheck.provider(CardHandler_Factory.create(retrofitProvider));
+    this.cardRepositoryProvider = DoubleCheck.provider(CardRepositoryFactory.create(retrofitProvider));
     this.connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(ApplicationFactory.create()));
     this.installerPackageNameProvider = DoubleCheck.provider(InstallerPackageNameFactory.create(ApplicationFactory.create()));
   }
@@ -113,7 +113,7 @@ public final class CardDataComponent implements CardDataProvider{
    */
   @Override
   public CardDataSource getCardDataSource() {
-    return new CardDataSource(responseConverterProvider.get(),cardRepositoryProvider.get(),createApiClient(),getResources(),createConfig());
+    return new CardDataSource(responseConverterProvider.get(),cardRepositoryProvider.get(),createConnectivityMonitor(),getResources(),createDeviceInfoProvider());
   }
 
 }

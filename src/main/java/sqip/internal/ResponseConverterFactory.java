@@ -5,30 +5,30 @@ import javax.inject.Provider;
 import okhttp3.ResponseBody;
 
 /**
- * Stores the provider rather than its value, so the session is fetched anew each time get() runs.
+ * Stores the provider rather than its value, so the Retrofit is fetched anew each time get() runs.
  */
 public final class ResponseConverterFactory implements dagger.internal.Factory<retrofit2.Converter<ResponseBody, sqip.internal.api.CardResponseParser>> {
-  private final Provider<retrofit2.Retrofit> sessionProvider;
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public ResponseConverterFactory(Provider<retrofit2.Retrofit> sessionProvider) {
-    this.sessionProvider = sessionProvider;
+  public ResponseConverterFactory(Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public retrofit2.Converter<ResponseBody, sqip.internal.api.CardResponseParser> get() {
-    return provideCardResponseConverter(sessionProvider);
+    return provideCardResponseConverter(retrofitProvider);
   }
 
   public static retrofit2.Converter<ResponseBody, sqip.internal.api.CardResponseParser> provideCardResponseConverter(
-      Provider<retrofit2.Retrofit> sessionProvider) {  
+      Provider<retrofit2.Retrofit> retrofitProvider) {  
     // Resolves the provider at call time, then builds the converter from that value.
-    return provideCardResponseConverter(sessionProvider.get());
+    return provideCardResponseConverter(retrofitProvider.get());
   }
 
-  public static ResponseConverterFactory create(Provider<retrofit2.Retrofit> sessionProvider) {
-    return new ResponseConverterFactory(sessionProvider);
+  public static ResponseConverterFactory create(Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new ResponseConverterFactory(retrofitProvider);
   }
 
   public static retrofit2.Converter<ResponseBody, sqip.internal.api.CardResponseParser> provideCardResponseConverter(
-      retrofit2.Retrofit session) {  return dagger.internal.Preconditions.checkNotNull(SqipModule.provideCardResponseConverter(session), "Cannot return null from a non-@Nullable @Provides method");  }
+      retrofit2.Retrofit retrofit) {  return dagger.internal.Preconditions.checkNotNull(SqipModule.provideCardResponseConverter(retrofit), "Cannot return null from a non-@Nullable @Provides method");  }
 }

@@ -11,10 +11,10 @@ import retrofit2.Retrofit;
 /**
  * Builds the CardRepository from the Retrofit fetched at each get().
  */
-public final class CardHandler_Factory implements Factory<CardRepository> {
+public final class CardRepositoryFactory implements Factory<CardRepository> {
   private final Provider<Retrofit> retrofitProvider;
 
-  public CardHandler_Factory(Provider<Retrofit> retrofitProvider) {
+  public CardRepositoryFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,8 +23,8 @@ public final class CardHandler_Factory implements Factory<CardRepository> {
     return provideCardRepository(retrofitProvider.get());
   }
 
-  public static CardHandler_Factory create(Provider<Retrofit> retrofitProvider) {
-    return new CardHandler_Factory(retrofitProvider);
+  public static CardRepositoryFactory create(Provider<Retrofit> retrofitProvider) {
+    return new CardRepositoryFactory(retrofitProvider);
   }
 
   public static CardRepository provideCardRepository(Retrofit retrofit) {
