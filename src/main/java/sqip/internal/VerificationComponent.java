@@ -150,7 +150,7 @@ public final class VerificationComponent implements VerifierProvider{
     this.apiAdapterProvider = DoubleCheck.provider(ApiAdapterFactory.createFactory(moshiProvider));
     this.messageBusFactory = MessageBusFactory.create(ApplicationFactory.create());
     this.paymentConfigProvider = DoubleCheck.provider(PaymentConfigFactory.create(apiServiceProvider, executorServiceProvider, apiAdapterProvider, resourcesFactory, messageBusFactory, localeFactory, deviceIdProvider));
-    this.verifierProvider = DoubleCheck.provider(VerifierFactory.create((Provider) verificationManagerProvider, challengeLauncherProvider, (Provider) paymentConfigProvider, resourcesFactory));
+    this.verifierProvider = DoubleCheck.provider(VerifierFactory.create(verificationManagerProvider, challengeLauncherProvider, (Provider) paymentConfigProvider, resourcesFactory));
   }
 
   /**
