@@ -18,7 +18,7 @@ import sqip.internal.api.ApiServiceFactory;
 import sqip.internal.api.EventLogger;
 import sqip.internal.api.ExecutorFactory;
 import sqip.internal.api.PaymentConfigFactory;
-import sqip.internal.api.RetrofitApi;
+import sqip.internal.api.AnalyticsEventBody;
 import sqip.internal.api.RetrofitFactory;
 import sqip.internal.verification.AnalyticsApiFactory;
 import sqip.internal.verification.ChallengeLauncherFactory;
@@ -75,7 +75,7 @@ public final class VerificationComponent implements VerifierProvider{
 
   private Provider<ExecutorService> executorServiceProvider;
 
-  private Provider<com.squareup.moshi.JsonAdapter<RetrofitApi>> apiAdapterProvider;
+  private Provider<com.squareup.moshi.JsonAdapter<AnalyticsEventBody>> apiAdapterProvider;
 
   private MessageBusFactory messageBusFactory;
 

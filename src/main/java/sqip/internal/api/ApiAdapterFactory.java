@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The Moshi is fetched from its provider at each get(), not when this factory is constructed.
  */
-public final class ApiAdapterFactory implements Factory<com.squareup.moshi.JsonAdapter<RetrofitApi>> {
+public final class ApiAdapterFactory implements Factory<com.squareup.moshi.JsonAdapter<AnalyticsEventBody>> {
   private final Provider<Moshi> moshiProvider;
 
   public ApiAdapterFactory(Provider<Moshi> moshiProvider) {
@@ -19,11 +19,11 @@ public final class ApiAdapterFactory implements Factory<com.squareup.moshi.JsonA
   }
 
   @Override
-  public com.squareup.moshi.JsonAdapter<RetrofitApi> get() {
+  public com.squareup.moshi.JsonAdapter<AnalyticsEventBody> get() {
     return provideFromProvider(moshiProvider);
   }
 
-  public static com.squareup.moshi.JsonAdapter<RetrofitApi> provideFromProvider(Provider<Moshi> provider) {
+  public static com.squareup.moshi.JsonAdapter<AnalyticsEventBody> provideFromProvider(Provider<Moshi> provider) {
     return provideChecked(provider.get());
   }
 
@@ -31,7 +31,7 @@ public final class ApiAdapterFactory implements Factory<com.squareup.moshi.JsonA
    * checkNotNull turns a null from ApiModule into a NullPointerException with this message here,
    * rather than a later failure in the consumer.
    */
-  public static com.squareup.moshi.JsonAdapter<RetrofitApi> provideChecked(Moshi moshi) {
+  public static com.squareup.moshi.JsonAdapter<AnalyticsEventBody> provideChecked(Moshi moshi) {
     return checkNotNull(ApiModule.provideApiAdapter(moshi), "Cannot return null from a non-@Nullable @Provides method");
   }
 

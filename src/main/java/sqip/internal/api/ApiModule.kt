@@ -19,7 +19,7 @@ internal object ApiModule {
   fun provideApiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
 
   @JvmStatic
-  fun provideApiAdapter(moshi: Moshi): JsonAdapter<RetrofitApi> = moshi.adapter(RetrofitApi::class.java)
+  fun provideApiAdapter(moshi: Moshi): JsonAdapter<AnalyticsEventBody> = moshi.adapter(AnalyticsEventBody::class.java)
 
   @JvmStatic
   fun provideExecutorService(): ExecutorService = Executors.newSingleThreadExecutor()

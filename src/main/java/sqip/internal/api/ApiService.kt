@@ -8,5 +8,5 @@ import retrofit2.http.POST
 interface ApiService {
   /** Posts one analytics event. */
   @POST("/v2/analytics/events")
-  fun logEvent(@Body event: RetrofitApi): Call<ResponseBody>
+  fun logEvent(@Body event: AnalyticsEventBody): Call<ResponseBody>
 }

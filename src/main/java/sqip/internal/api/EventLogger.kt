@@ -14,13 +14,13 @@ interface EventLogger {
   fun log(event: AnalyticsEvent)
 
   /**
-   * The EventLogger the graph hands out: each event goes to the server as one RetrofitApi body,
+   * The EventLogger the graph hands out: each event goes to the server as one AnalyticsEventBody,
    * posted on the executor. A failed post drops the event.
    */
   class PaymentConfig internal constructor(
     private val apiService: ApiService,
     private val executor: ExecutorService,
-    adapter: JsonAdapter<RetrofitApi>,
+    adapter: JsonAdapter<AnalyticsEventBody>,
     resources: Resources,
     messageBus: MessageBus,
     private val locale: Locale,
@@ -28,7 +28,7 @@ interface EventLogger {
   ) : EventLogger {
 
     override fun log(event: AnalyticsEvent) {
-      val body = RetrofitApi(event.name, event.properties, deviceId, locale.toLanguageTag())
+      val body = AnalyticsEventBody(event.name, event.properties, deviceId, locale.toLanguageTag())
       executor.execute {
         try {
           apiService.logEvent(body).execute()

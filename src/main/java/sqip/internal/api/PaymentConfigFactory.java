@@ -21,7 +21,7 @@ public final class PaymentConfigFactory implements
 
   private final Provider<ExecutorService> executorProvider;
 
-  private final Provider<com.squareup.moshi.JsonAdapter<RetrofitApi>> adapterProvider;
+  private final Provider<com.squareup.moshi.JsonAdapter<AnalyticsEventBody>> adapterProvider;
 
   private final Provider<Resources> resourcesProvider;
 
@@ -33,7 +33,7 @@ public final class PaymentConfigFactory implements
 
   public PaymentConfigFactory(Provider<ApiService> apiServiceProvider,
       Provider<ExecutorService> executorProvider,
-      Provider<com.squareup.moshi.JsonAdapter<RetrofitApi>> adapterProvider,
+      Provider<com.squareup.moshi.JsonAdapter<AnalyticsEventBody>> adapterProvider,
       Provider<Resources> resourcesProvider,
       Provider<MessageBus> messageBusProvider, Provider<Locale> localeProvider,
       Provider<String> deviceIdProvider) {
@@ -58,7 +58,7 @@ public final class PaymentConfigFactory implements
    */
   public static EventLogger.PaymentConfig createInstance(
       Provider<ApiService> apiServiceProvider, Provider<ExecutorService> executorProvider,
-      Provider<com.squareup.moshi.JsonAdapter<RetrofitApi>> adapterProvider,
+      Provider<com.squareup.moshi.JsonAdapter<AnalyticsEventBody>> adapterProvider,
       Provider<Resources> resourcesProvider, Provider<MessageBus> messageBusProvider,
       Provider<Locale> localeProvider, Provider<String> deviceIdProvider) {
     return new EventLogger.PaymentConfig(apiServiceProvider.get(), executorProvider.get(),
@@ -68,7 +68,7 @@ public final class PaymentConfigFactory implements
 
   public static PaymentConfigFactory create(
       Provider<ApiService> apiServiceProvider, Provider<ExecutorService> executorProvider,
-      Provider<com.squareup.moshi.JsonAdapter<RetrofitApi>> adapterProvider,
+      Provider<com.squareup.moshi.JsonAdapter<AnalyticsEventBody>> adapterProvider,
       Provider<Resources> resourcesProvider, Provider<MessageBus> messageBusProvider,
       Provider<Locale> localeProvider, Provider<String> deviceIdProvider) {
     return new PaymentConfigFactory(apiServiceProvider, executorProvider, adapterProvider, resourcesProvider,
