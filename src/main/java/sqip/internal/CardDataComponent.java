@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 
 import sqip.internal.card.CardRepositoryFactory;
 import sqip.internal.card.CardRepository;
-import sqip.internal.api.CardResponseParser;
+import sqip.internal.api.CardResponse;
 import sqip.internal.card.data.CardDataSource;
 
 /**
@@ -39,7 +39,7 @@ public final class CardDataComponent implements CardDataProvider{
 
   private Provider<retrofit2.Retrofit> retrofitProvider;
 
-  private Provider<retrofit2.Converter<ResponseBody, CardResponseParser>> responseConverterProvider;
+  private Provider<retrofit2.Converter<ResponseBody, CardResponse>> responseConverterProvider;
 
   private Provider<CardRepository> cardRepositoryProvider;
 

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody;
 /**
  * Stores the provider rather than its value, so the Retrofit is fetched anew each time get() runs.
  */
-public final class ResponseConverterFactory implements dagger.internal.Factory<retrofit2.Converter<ResponseBody, sqip.internal.api.CardResponseParser>> {
+public final class ResponseConverterFactory implements dagger.internal.Factory<retrofit2.Converter<ResponseBody, sqip.internal.api.CardResponse>> {
   private final Provider<retrofit2.Retrofit> retrofitProvider;
 
   public ResponseConverterFactory(Provider<retrofit2.Retrofit> retrofitProvider) {
@@ -15,11 +15,11 @@ public final class ResponseConverterFactory implements dagger.internal.Factory<r
   }
 
   @Override
-  public retrofit2.Converter<ResponseBody, sqip.internal.api.CardResponseParser> get() {
+  public retrofit2.Converter<ResponseBody, sqip.internal.api.CardResponse> get() {
     return provideCardResponseConverter(retrofitProvider);
   }
 
-  public static retrofit2.Converter<ResponseBody, sqip.internal.api.CardResponseParser> provideCardResponseConverter(
+  public static retrofit2.Converter<ResponseBody, sqip.internal.api.CardResponse> provideCardResponseConverter(
       Provider<retrofit2.Retrofit> retrofitProvider) {  
     // Resolves the provider at call time, then builds the converter from that value.
     return provideCardResponseConverter(retrofitProvider.get());
@@ -29,6 +29,6 @@ public final class ResponseConverterFactory implements dagger.internal.Factory<r
     return new ResponseConverterFactory(retrofitProvider);
   }
 
-  public static retrofit2.Converter<ResponseBody, sqip.internal.api.CardResponseParser> provideCardResponseConverter(
+  public static retrofit2.Converter<ResponseBody, sqip.internal.api.CardResponse> provideCardResponseConverter(
       retrofit2.Retrofit retrofit) {  return dagger.internal.Preconditions.checkNotNull(SqipModule.provideCardResponseConverter(retrofit), "Cannot return null from a non-@Nullable @Provides method");  }
 }

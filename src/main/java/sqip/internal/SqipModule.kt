@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import sqip.internal.api.CardResponseParser
+import sqip.internal.api.CardResponse
 import java.util.Locale
 import java.util.UUID
 
@@ -56,8 +56,8 @@ internal object SqipModule {
       .build()
 
   @JvmStatic
-  fun provideCardResponseConverter(retrofit: Retrofit): Converter<ResponseBody, CardResponseParser> =
-    retrofit.responseBodyConverter(CardResponseParser::class.java, arrayOf())
+  fun provideCardResponseConverter(retrofit: Retrofit): Converter<ResponseBody, CardResponse> =
+    retrofit.responseBodyConverter(CardResponse::class.java, arrayOf())
 
   /** The package name of the app's installer, "" when it has none. */
   @Suppress("DEPRECATION")
