@@ -14,35 +14,35 @@ import sqip.internal.card.data.CardDataSource;
  * not when the factory is constructed.
  */
 public final class CardViewModelFactory implements Factory<CardViewModel> {
-  private final Provider<CardDataSource> cardServiceProvider;
+  private final Provider<CardDataSource> cardDataSourceProvider;
   private final Provider<EventLogger> eventLoggerProvider;
   private final Provider<Resources> resourcesProvider;
 
-  public CardViewModelFactory(Provider<CardDataSource> cardServiceProvider,
+  public CardViewModelFactory(Provider<CardDataSource> cardDataSourceProvider,
       Provider<EventLogger> eventLoggerProvider, Provider<Resources> resourcesProvider) {
-    this.cardServiceProvider = cardServiceProvider;
+    this.cardDataSourceProvider = cardDataSourceProvider;
     this.eventLoggerProvider = eventLoggerProvider;
     this.resourcesProvider = resourcesProvider;
   }
 
   @Override
   public CardViewModel get() {
-    return createInstance(cardServiceProvider, eventLoggerProvider, resourcesProvider);
+    return createInstance(cardDataSourceProvider, eventLoggerProvider, resourcesProvider);
   }
 
   /**
    * Providers are read in argument order. If one of them throws, no view model is built.
    */
-  public static CardViewModel createInstance(Provider<CardDataSource> cardServiceProvider,
+  public static CardViewModel createInstance(Provider<CardDataSource> cardDataSourceProvider,
       Provider<EventLogger> eventLoggerProvider, Provider<Resources> resourcesProvider) {
     return new CardViewModel(
-        cardServiceProvider.get(),
+        cardDataSourceProvider.get(),
         eventLoggerProvider.get(),
         resourcesProvider.get());
   }
 
-  public static CardViewModelFactory create(Provider<CardDataSource> cardServiceProvider,
+  public static CardViewModelFactory create(Provider<CardDataSource> cardDataSourceProvider,
       Provider<EventLogger> eventLoggerProvider, Provider<Resources> resourcesProvider) {
-    return new CardViewModelFactory(cardServiceProvider, eventLoggerProvider, resourcesProvider);
+    return new CardViewModelFactory(cardDataSourceProvider, eventLoggerProvider, resourcesProvider);
   }
 }
