@@ -56,8 +56,7 @@ internal class DeviceInfoProvider @Inject constructor(
 
   private val batteryStatus: Intent?
     get() {
-      val ifilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-      return application.registerReceiver(null, ifilter)
+      return application.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
     }
 
   private fun isPluggedIn(intent: Intent?) = (intent?.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) ?: -1) > 0
