@@ -1,8 +1,8 @@
 package sqip.internal;
 
 /**
- * Has no dependencies, so one shared INSTANCE. The string comes from ConfigStrings.primaryBaseUrl()
- * on each call.
+ * Has no dependencies, so one shared INSTANCE. The string comes from
+ * ConfigStrings.primaryBaseUrl() on each call.
  */
 public final class PrimaryBaseUrlFactory implements dagger.internal.Factory<String> {
   private static final PrimaryBaseUrlFactory INSTANCE = new PrimaryBaseUrlFactory();

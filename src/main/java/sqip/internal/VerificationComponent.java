@@ -114,7 +114,7 @@ public final class VerificationComponent implements VerifierProvider{
     initialize(builder);
   }
 
-  // Some implementation providers are handed over raw where their interface type is expected.
+  // An implementation provider is handed over raw where its interface type is expected.
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // Order matters. Each factory captures the field values passed to it when it is created. Every
