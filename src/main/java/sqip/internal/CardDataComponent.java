@@ -11,9 +11,9 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-import sqip.internal.card.CardHandler_Factory;
+import sqip.internal.card.CardRepositoryFactory;
 import sqip.internal.card.CardRepository;
-import sqip.internal.api.CardResponseParser;
+import sqip.internal.api.CardResponse;
 import sqip.internal.card.data.CardDataSource;
 
 /**
@@ -21,11 +21,11 @@ import sqip.internal.card.data.CardDataSource;
  * providers rather than sharing that component's instances.
  */
 public final class CardDataComponent implements CardDataProvider{
-  private Provider<com.f.a.a.c_2> verifierProvider2;
+  private Provider<com.f.a.a.UserAgent> userAgentProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private Provider<String> preferencesStringProvider;
+  private Provider<String> deviceIdProvider;
 
   private LocaleFactory localeFactory;
 
@@ -33,24 +33,24 @@ public final class CardDataComponent implements CardDataProvider{
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<com.squareup.moshi.Moshi> converterFactoryProvider;
+  private Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-  private Provider<String> secondaryStringProvider;
+  private Provider<String> secondaryBaseUrlProvider;
 
   private Provider<retrofit2.Retrofit> retrofitProvider;
 
-  private Provider<retrofit2.Converter<ResponseBody, CardResponseParser>> responseConverterProvider;
+  private Provider<retrofit2.Converter<ResponseBody, CardResponse>> responseConverterProvider;
 
   private Provider<CardRepository> cardRepositoryProvider;
 
   private Provider<ConnectivityManager> connectivityManagerProvider;
 
-  private Provider<String> applicationStringProvider;
+  private Provider<String> installerPackageNameProvider;
 
   /**
    * A new monitor on each call, wrapping the one memoized ConnectivityManager.
    */
-  private ConnectivityMonitor createApiClient() {
+  private ConnectivityMonitor createConnectivityMonitor() {
     return new ConnectivityMonitor(connectivityManagerProvider.get());
   }
 
@@ -65,9 +65,9 @@ public final class CardDataComponent implements CardDataProvider{
    * Passes localeFactory itself rather than a Locale, so DeviceInfoProvider decides when the
    * locale is read.
    */
-  private DeviceInfoProvider createConfig() {
-    return new DeviceInfoProvider(applicationStringProvider.get(), localeFactory, ApplicationFactory.provideApplication(),
-        preferencesStringProvider.get());
+  private DeviceInfoProvider createDeviceInfoProvider() {
+    return new DeviceInfoProvider(installerPackageNameProvider.get(), localeFactory, ApplicationFactory.provideApplication(),
+        deviceIdProvider.get());
   }
 
   public static Builder builder() {
@@ -92,19 +92,19 @@ public final class CardDataComponent implements CardDataProvider{
    * passed to a later factory.
    */
   private void initialize(final Builder builder) {
-    this.verifierProvider2 = DoubleCheck.provider(CardTokenizerFactory.create(ApplicationFactory.create()));
+    this.userAgentProvider = DoubleCheck.provider(UserAgentFactory.create(ApplicationFactory.create()));
     this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(ApplicationFactory.create()));
-    this.preferencesStringProvider = DoubleCheck.provider(PreferencesStringFactory.create(this.sharedPreferencesProvider));
+    this.deviceIdProvider = DoubleCheck.provider(DeviceIdFactory.create(this.sharedPreferencesProvider));
     this.localeFactory = LocaleFactory.create(ApplicationFactory.create());
-    this.requestConfigFactory = RequestConfigFactory.create(preferencesStringProvider, localeFactory);
-    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.verifierProvider2, requestConfigFactory, SessionStateFactory.create()));
-    this.converterFactoryProvider = DoubleCheck.provider(ServiceFactory.create());
-    this.secondaryStringProvider = DoubleCheck.provider(SecondaryStringFactory.create());
-    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, converterFactoryProvider, secondaryStringProvider));
+    this.requestConfigFactory = RequestConfigFactory.create(deviceIdProvider, localeFactory);
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.userAgentProvider, requestConfigFactory, SessionStateFactory.create()));
+    this.moshiProvider = DoubleCheck.provider(MoshiFactory.create());
+    this.secondaryBaseUrlProvider = DoubleCheck.provider(SecondaryBaseUrlFactory.create());
+    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, moshiProvider, secondaryBaseUrlProvider));
     this.responseConverterProvider = DoubleCheck.provider(ResponseConverterFactory.create(retrofitProvider));
-    this.cardRepositoryProvider = DoubleCheck.provider(CardHandler_Factory.create(retrofitProvider));
+    this.cardRepositoryProvider = DoubleCheck.provider(CardRepositoryFactory.create(retrofitProvider));
     this.connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(ApplicationFactory.create()));
-    this.applicationStringProvider = DoubleCheck.provider(ApplicationStringFactory.create(ApplicationFactory.create()));
+    this.installerPackageNameProvider = DoubleCheck.provider(InstallerPackageNameFactory.create(ApplicationFactory.create()));
   }
 
   /**
@@ -113,7 +113,7 @@ public final class CardDataComponent implements CardDataProvider{
    */
   @Override
   public CardDataSource getCardDataSource() {
-    return new CardDataSource(responseConverterProvider.get(),cardRepositoryProvider.get(),createApiClient(),getResources(),createConfig());
+    return new CardDataSource(responseConverterProvider.get(),cardRepositoryProvider.get(),createConnectivityMonitor(),getResources(),createDeviceInfoProvider());
   }
 
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
-import com.f.a.a.c_2
+import com.f.a.a.UserAgent
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.OkHttpClient
@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import sqip.internal.api.CardResponseParser
+import sqip.internal.api.CardResponse
 import java.util.Locale
 import java.util.UUID
 
@@ -34,12 +34,12 @@ internal object SqipModule {
         .build()
 
   @JvmStatic
-  fun provideRetrofitBuilder(): Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+  fun provideMoshi(): Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
 
   /** Every request carries the app's user agent, the device id and the locale as headers. */
   @JvmStatic
   fun provideOkHttpClient(
-    userAgent: c_2,
+    userAgent: UserAgent,
     requestConfig: RequestConfig,
     sessionState: SessionState
   ): OkHttpClient = OkHttpClient.Builder()
@@ -56,13 +56,13 @@ internal object SqipModule {
       .build()
 
   @JvmStatic
-  fun provideCardResponseConverter(retrofit: Retrofit): Converter<ResponseBody, CardResponseParser> =
-    retrofit.responseBodyConverter(CardResponseParser::class.java, arrayOf())
+  fun provideCardResponseConverter(retrofit: Retrofit): Converter<ResponseBody, CardResponse> =
+    retrofit.responseBodyConverter(CardResponse::class.java, arrayOf())
 
   /** The package name of the app's installer, "" when it has none. */
   @Suppress("DEPRECATION")
   @JvmStatic
-  fun provideApplicationString(application: Application): String =
+  fun provideInstallerPackageName(application: Application): String =
     application.packageManager.getInstallerPackageName(application.packageName) ?: ""
 
   @JvmStatic
@@ -78,10 +78,10 @@ internal object SqipModule {
 
   /** The device id: made on first use, then read back from the preferences. */
   @JvmStatic
-  fun providePreferencesString(preferences: SharedPreferences): String =
+  fun provideDeviceId(preferences: SharedPreferences): String =
     preferences.getString(DEVICE_ID_KEY, null)
         ?: UUID.randomUUID().toString().also { preferences.edit().putString(DEVICE_ID_KEY, it).apply() }
 
   @JvmStatic
-  fun provideCardTokenizer(application: Application): c_2 = c_2(application)
+  fun provideUserAgent(application: Application): UserAgent = UserAgent(application)
 }

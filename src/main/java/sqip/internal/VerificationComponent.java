@@ -12,13 +12,13 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-import sqip.internal.api.ApiRetrofitFactory;
+import sqip.internal.api.ApiAdapterFactory;
 import sqip.internal.api.ApiService;
 import sqip.internal.api.ApiServiceFactory;
 import sqip.internal.api.EventLogger;
 import sqip.internal.api.ExecutorFactory;
-import sqip.internal.api.PaymentProcessorFactory;
-import sqip.internal.api.RetrofitApi;
+import sqip.internal.api.PaymentConfigFactory;
+import sqip.internal.api.AnalyticsEventBody;
 import sqip.internal.api.RetrofitFactory;
 import sqip.internal.verification.AnalyticsApiFactory;
 import sqip.internal.verification.ChallengeLauncherFactory;
@@ -36,12 +36,12 @@ import sqip.internal.verification.manager.VerificationManager;
 /**
  * Builds the object graph behind getVerifier(). Providers wrapped in DoubleCheck hand out one
  * shared instance per component. The bare factory fields (locale, request config, connectivity
- * status, resources, locale config, message bus) produce a new value on each use.
+ * monitor, resources, device info provider, message bus) produce a new value on each use.
  */
 public final class VerificationComponent implements VerifierProvider{
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private Provider<String> preferencesStringProvider;
+  private Provider<String> deviceIdProvider;
 
   private LocaleFactory localeFactory;
 
@@ -49,7 +49,7 @@ public final class VerificationComponent implements VerifierProvider{
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<com.squareup.moshi.Moshi> converterFactoryProvider;
+  private Provider<com.squareup.moshi.Moshi> moshiProvider;
 
   private Provider<retrofit2.Retrofit> retrofitProvider;
 
@@ -61,11 +61,11 @@ public final class VerificationComponent implements VerifierProvider{
 
   private Provider<ConnectivityManager> connectivityManagerProvider;
 
-  private ConnectivityStatusFactory connectivityStatusFactory;
+  private ConnectivityMonitorFactory connectivityMonitorFactory;
 
   private ResourcesFactory resourcesFactory;
 
-  private LocaleConfigFactory localeConfigFactory;
+  private DeviceInfoProviderFactory deviceInfoProviderFactory;
 
   private Provider<VerificationManager> verificationManagerProvider;
 
@@ -75,7 +75,7 @@ public final class VerificationComponent implements VerifierProvider{
 
   private Provider<ExecutorService> executorServiceProvider;
 
-  private Provider<com.squareup.moshi.JsonAdapter<RetrofitApi>> apiAdapterProvider;
+  private Provider<com.squareup.moshi.JsonAdapter<AnalyticsEventBody>> apiAdapterProvider;
 
   private MessageBusFactory messageBusFactory;
 
@@ -87,15 +87,15 @@ public final class VerificationComponent implements VerifierProvider{
     return new Builder();
   }
 
-  private Provider<String> secondaryStringProvider;
+  private Provider<String> secondaryBaseUrlProvider;
 
-  private Provider<String> applicationStringProvider;
+  private Provider<String> installerPackageNameProvider;
 
-  private Provider<String> primaryStringProvider;
+  private Provider<String> primaryBaseUrlProvider;
 
   private Provider<retrofit2.Retrofit> apiRetrofitProvider;
 
-  private Provider<com.f.a.a.c_2> verifierProvider2;
+  private Provider<com.f.a.a.UserAgent> userAgentProvider;
 
   public static final class Builder {
     private Builder() {
@@ -114,43 +114,43 @@ public final class VerificationComponent implements VerifierProvider{
     initialize(builder);
   }
 
-  // Some implementation providers are handed over raw where their interface type is expected.
+  // An implementation provider is handed over raw where its interface type is expected.
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // Order matters. Each factory captures the field values passed to it when it is created. Every
     // provider must be assigned before the line that hands it on, or that factory is given null.
-    this.verifierProvider2 = DoubleCheck.provider(CardTokenizerFactory.create(ApplicationFactory.create()));
+    this.userAgentProvider = DoubleCheck.provider(UserAgentFactory.create(ApplicationFactory.create()));
     this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(ApplicationFactory.create()));
-    this.preferencesStringProvider = DoubleCheck.provider(PreferencesStringFactory.create(this.sharedPreferencesProvider));
+    this.deviceIdProvider = DoubleCheck.provider(DeviceIdFactory.create(this.sharedPreferencesProvider));
     this.localeFactory = LocaleFactory.create(ApplicationFactory.create());
-    this.requestConfigFactory = RequestConfigFactory.create(preferencesStringProvider, localeFactory);
-    // This one memoized client and converterFactoryProvider feed both service stacks built below.
-    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.verifierProvider2, requestConfigFactory, SessionStateFactory.create()));
-    this.converterFactoryProvider = DoubleCheck.provider(ServiceFactory.create());
-    this.secondaryStringProvider = DoubleCheck.provider(SecondaryStringFactory.create());
-    // Stack for the verification APIs, built on secondaryStringProvider. The converter, analytics
+    this.requestConfigFactory = RequestConfigFactory.create(deviceIdProvider, localeFactory);
+    // This one memoized client and moshiProvider feed both service stacks built below.
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(this.userAgentProvider, requestConfigFactory, SessionStateFactory.create()));
+    this.moshiProvider = DoubleCheck.provider(MoshiFactory.create());
+    this.secondaryBaseUrlProvider = DoubleCheck.provider(SecondaryBaseUrlFactory.create());
+    // Stack for the verification APIs, built on secondaryBaseUrlProvider. The converter, analytics
     // and verification providers below all share this one instance.
-    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, converterFactoryProvider, secondaryStringProvider));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(okHttpClientProvider, moshiProvider, secondaryBaseUrlProvider));
     this.verificationConverterProvider = DoubleCheck.provider(VerificationConverterFactory.create(retrofitProvider));
     this.verificationAnalyticsApiProvider = DoubleCheck.provider(AnalyticsApiFactory.create(retrofitProvider));
     this.verificationApiProvider = DoubleCheck.provider(VerificationApiFactory.create(retrofitProvider));
     this.connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(ApplicationFactory.create()));
-    this.connectivityStatusFactory = ConnectivityStatusFactory.create(connectivityManagerProvider);
+    this.connectivityMonitorFactory = ConnectivityMonitorFactory.create(connectivityManagerProvider);
     this.resourcesFactory = ResourcesFactory.create(ApplicationFactory.create());
-    this.applicationStringProvider = DoubleCheck.provider(ApplicationStringFactory.create(ApplicationFactory.create()));
-    this.localeConfigFactory = LocaleConfigFactory.createFactory(applicationStringProvider, localeFactory, ApplicationFactory.create(), preferencesStringProvider);
-    this.verificationManagerProvider = DoubleCheck.provider(VerificationManagerFactory.create(verificationConverterProvider, verificationAnalyticsApiProvider, verificationApiProvider, connectivityStatusFactory, resourcesFactory, localeConfigFactory));
+    this.installerPackageNameProvider = DoubleCheck.provider(InstallerPackageNameFactory.create(ApplicationFactory.create()));
+    this.deviceInfoProviderFactory = DeviceInfoProviderFactory.createFactory(installerPackageNameProvider, localeFactory, ApplicationFactory.create(), deviceIdProvider);
+    this.verificationManagerProvider = DoubleCheck.provider(VerificationManagerFactory.create(verificationConverterProvider, verificationAnalyticsApiProvider, verificationApiProvider, connectivityMonitorFactory, resourcesFactory, deviceInfoProviderFactory));
     this.challengeLauncherProvider = DoubleCheck.provider(ChallengeLauncherFactory.create());
-    this.primaryStringProvider = DoubleCheck.provider(PrimaryStringFactory.create());
-    // A second, separate stack built on primaryStringProvider. It shares okHttpClientProvider and
-    // converterFactoryProvider with the stack above, so both use one client instance.
-    this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.createFactory(okHttpClientProvider, converterFactoryProvider, primaryStringProvider));
+    this.primaryBaseUrlProvider = DoubleCheck.provider(PrimaryBaseUrlFactory.create());
+    // A second, separate stack built on primaryBaseUrlProvider. It shares okHttpClientProvider and
+    // moshiProvider with the stack above, so both use one client instance.
+    this.apiRetrofitProvider = DoubleCheck.provider(RetrofitFactory.createFactory(okHttpClientProvider, moshiProvider, primaryBaseUrlProvider));
     this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.createFactory(apiRetrofitProvider));
     this.executorServiceProvider = DoubleCheck.provider(ExecutorFactory.createFactory());
-    this.apiAdapterProvider = DoubleCheck.provider(ApiRetrofitFactory.createFactory(converterFactoryProvider));
+    this.apiAdapterProvider = DoubleCheck.provider(ApiAdapterFactory.createFactory(moshiProvider));
     this.messageBusFactory = MessageBusFactory.create(ApplicationFactory.create());
-    this.paymentConfigProvider = DoubleCheck.provider(PaymentProcessorFactory.create(apiServiceProvider, executorServiceProvider, apiAdapterProvider, resourcesFactory, messageBusFactory, localeFactory, preferencesStringProvider));
-    this.verifierProvider = DoubleCheck.provider(VerifierFactory.create((Provider) verificationManagerProvider, challengeLauncherProvider, (Provider) paymentConfigProvider, resourcesFactory));
+    this.paymentConfigProvider = DoubleCheck.provider(PaymentConfigFactory.create(apiServiceProvider, executorServiceProvider, apiAdapterProvider, resourcesFactory, messageBusFactory, localeFactory, deviceIdProvider));
+    this.verifierProvider = DoubleCheck.provider(VerifierFactory.create(verificationManagerProvider, challengeLauncherProvider, (Provider) paymentConfigProvider, resourcesFactory));
   }
 
   /**
