@@ -43,37 +43,37 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("acsCounterAtoS", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
+                public Object convert(Message x) {
                     // The getter yields null both for an unset field and for a message of another
                     // class, so the return value alone cannot tell the two apart.
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getAcsCounterAtoS() : null;
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getAcsCounterAtoS() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
+                public Result convert(Message x, Object y) {
                     // Every setter in this map follows the same contract. It returns
                     // NOT_APPLICABLE when the target is not an AcsMessage, FAILURE when the cast
                     // of the incoming value yields null, and SUCCESS only after the field has been
                     // stored. On FAILURE the previous field value stays untouched.
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setAcsCounterAtoS(fieldValue);
-                            result = Result.SUCCESS;
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setAcsCounterAtoS(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
+                public Object convert(Object x) {
                     // The parser and the setter both cast to String, so a value this parser
                     // returns has the type the setter accepts.
-                    return ValueUtil.cast(String.class, value);
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -96,34 +96,34 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("acsHTML", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getAcsHtml() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getAcsHtml() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        EncodedChallengeRequest fieldValue = ValueUtil.cast(EncodedChallengeRequest.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setAcsHtml(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        EncodedChallengeRequest v = ValueUtil.cast(EncodedChallengeRequest.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setAcsHtml(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
+                public Object convert(Object x) {
                     // Any input, null included, is wrapped in a new EncodedChallengeRequest, so
                     // this parser itself never returns null. What populate does with the value is
                     // up to that class.
-                    EncodedChallengeRequest fieldValue = new EncodedChallengeRequest();
-                    fieldValue.populate(value);
-                    return fieldValue;
+                    EncodedChallengeRequest v = new EncodedChallengeRequest();
+                    v.populate(x);
+                    return v;
                 }
             })
             .required()
@@ -147,29 +147,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("acsUiType", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getAcsUiType() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getAcsUiType() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        UiType fieldValue = ValueUtil.cast(UiType.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setAcsUiType(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        UiType v = ValueUtil.cast(UiType.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setAcsUiType(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return UiType.of(value);
+                public Object convert(Object x) {
+                    return UiType.of(x);
                 }
             })
             .required()
@@ -185,29 +185,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("challengeAddInfo", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getChallengeAddInfo() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getChallengeAddInfo() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setChallengeAddInfo(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setChallengeAddInfo(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -226,29 +226,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("challengeCompletionInd", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getChallengeCompletionInd() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getChallengeCompletionInd() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        ChallengeIndicator fieldValue = ValueUtil.cast(ChallengeIndicator.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setChallengeCompletionInd(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        ChallengeIndicator v = ValueUtil.cast(ChallengeIndicator.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setChallengeCompletionInd(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ChallengeIndicator.of(value);
+                public Object convert(Object x) {
+                    return ChallengeIndicator.of(x);
                 }
             })
             .required()
@@ -266,29 +266,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("challengeInfoHeader", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getChallengeInfoHeader() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getChallengeInfoHeader() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setChallengeInfoHeader(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setChallengeInfoHeader(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -308,29 +308,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("challengeInfoLabel", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getChallengeInfoLabel() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getChallengeInfoLabel() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setChallengeInfoLabel(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setChallengeInfoLabel(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -351,29 +351,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("challengeInfoText", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getChallengeInfoText() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getChallengeInfoText() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setChallengeInfoText(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setChallengeInfoText(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -393,29 +393,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("challengeInfoTextIndicator", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getChallengeInfoTextIndicator() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getChallengeInfoTextIndicator() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        ChallengeIndicator fieldValue = ValueUtil.cast(ChallengeIndicator.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setChallengeInfoTextIndicator(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        ChallengeIndicator v = ValueUtil.cast(ChallengeIndicator.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setChallengeInfoTextIndicator(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ChallengeIndicator.of(value);
+                public Object convert(Object x) {
+                    return ChallengeIndicator.of(x);
                 }
             })
             .required()
@@ -432,29 +432,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("challengeSelectInfo", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getChallengeSelectInfo() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getChallengeSelectInfo() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        Object fieldValue = ValueUtil.cast(Object.class , value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).addChallengeSelectInfo(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        Object v = ValueUtil.cast(Object.class , y);
+                        if (v != null) {
+                            ((AcsMessage)x).addChallengeSelectInfo(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(Object.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(Object.class, x);
                 }
             })
             .required()
@@ -464,8 +464,8 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
                 .target(Target.T)
                 .option(Option.ALLOW_EMPTY, new Converter<Message, Boolean>() {
                     @Override
-                    public Boolean convert(Message message) {
-                        AcsMessage acsMessage = (AcsMessage)message;
+                    public Boolean convert(Message m) {
+                        AcsMessage x = (AcsMessage)m;
                         // ALLOW_EMPTY is asked per message but always answers false, so this
                         // constraint never permits an empty challengeSelectInfo.
                         return false;
@@ -481,29 +481,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("expandInfoLabel", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getExpandInfoLabel() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getExpandInfoLabel() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setExpandInfoLabel(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setExpandInfoLabel(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -524,29 +524,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("expandInfoText", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getExpandInfoText() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getExpandInfoText() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setExpandInfoText(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setExpandInfoText(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -569,28 +569,28 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("issuerImage", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getIssuerImage() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getIssuerImage() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        ImageUrls fieldValue = ValueUtil.cast(ImageUrls.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setIssuerImage(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        ImageUrls v = ValueUtil.cast(ImageUrls.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setIssuerImage(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
+                public Object convert(Object x) {
                     return new ImageUrls();
                 }
             })
@@ -606,29 +606,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("messageType", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getMessageType() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getMessageType() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        MessageType fieldValue = ValueUtil.cast(MessageType.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setMessageType(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        MessageType v = ValueUtil.cast(MessageType.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setMessageType(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return MessageType.of(value);
+                public Object convert(Object x) {
+                    return MessageType.of(x);
                 }
             })
             .required()
@@ -638,8 +638,8 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
                 .target(Target.THIS)
                 .option(Option.ALLOW_EMPTY, new Converter<Message, Boolean>() {
                     @Override
-                    public Boolean convert(Message message) {
-                        AcsMessage acsMessage = (AcsMessage)message;
+                    public Boolean convert(Message m) {
+                        AcsMessage x = (AcsMessage)m;
                         // This always answers false, so an empty messageType is never permitted.
                         // This is the only constraint set for the key.
                         return false;
@@ -653,31 +653,31 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("oobAppURL", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getOobAppUrl() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getOobAppUrl() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        Url fieldValue = ValueUtil.cast(Url.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setOobAppUrl(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        Url v = ValueUtil.cast(Url.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setOobAppUrl(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    Url fieldValue = new Url();
-                    fieldValue.populate(value);
-                    return fieldValue;
+                public Object convert(Object x) {
+                    Url v = new Url();
+                    v.populate(x);
+                    return v;
                 }
             })
             .required()
@@ -696,29 +696,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("oobAppLabel", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getOobAppLabel() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getOobAppLabel() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setOobAppLabel(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setOobAppLabel(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -738,29 +738,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("oobContinueLabel", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getOobContinueLabel() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getOobContinueLabel() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setOobContinueLabel(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setOobContinueLabel(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -780,28 +780,28 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("psImage", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getPsImage() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getPsImage() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        ImageUrls fieldValue = ValueUtil.cast(ImageUrls.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setPsImage(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        ImageUrls v = ValueUtil.cast(ImageUrls.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setPsImage(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
+                public Object convert(Object x) {
                     return new ImageUrls();
                 }
             })
@@ -817,29 +817,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("resendInformationLabel", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getResendInformationLabel() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getResendInformationLabel() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setResendInformationLabel(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setResendInformationLabel(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -861,31 +861,31 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("sdkTransID", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getSdkTransId() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getSdkTransId() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        TransactionId fieldValue = ValueUtil.cast(TransactionId.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setSdkTransId(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        TransactionId v = ValueUtil.cast(TransactionId.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setSdkTransId(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    TransactionId fieldValue = new TransactionId();
-                    fieldValue.populate(value);
-                    return fieldValue;
+                public Object convert(Object x) {
+                    TransactionId v = new TransactionId();
+                    v.populate(x);
+                    return v;
                 }
             })
             .required()
@@ -899,29 +899,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("submitAuthenticationLabel", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getSubmitAuthenticationLabel() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getSubmitAuthenticationLabel() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setSubmitAuthenticationLabel(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setSubmitAuthenticationLabel(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -941,29 +941,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("transStatus", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getTransStatus() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getTransStatus() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        TransStatus fieldValue = ValueUtil.cast(TransStatus.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setTransStatus(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        TransStatus v = ValueUtil.cast(TransStatus.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setTransStatus(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return TransStatus.of(value);
+                public Object convert(Object x) {
+                    return TransStatus.of(x);
                 }
             })
             .required()
@@ -979,29 +979,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("whitelistingInfoText", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getWhitelistingInfoText() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getWhitelistingInfoText() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setWhitelistingInfoText(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setWhitelistingInfoText(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -1016,29 +1016,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("whyInfoLabel", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getWhyInfoLabel() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getWhyInfoLabel() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setWhyInfoLabel(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setWhyInfoLabel(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()
@@ -1059,29 +1059,29 @@ public class AcsMessage extends ThreeDsMessage implements ProtocolMessage {
         transformers.put("whyInfoText", new FieldSpec<Message>()
             .withGetter(new Converter<Message, Object>() {
                 @Override
-                public Object convert(Message message) {
-                    return (message instanceof AcsMessage) ? ((AcsMessage)message).getWhyInfoText() : null;
+                public Object convert(Message x) {
+                    return (x instanceof AcsMessage) ? ((AcsMessage)x).getWhyInfoText() : null;
                 }
             })
             .withSetter(new BiConverter<Message, Object, Result>() {
                 @Override
-                public Result convert(Message message, Object value) {
-                    Result result = FieldSpec.Result.NOT_APPLICABLE;
-                    if (message instanceof AcsMessage) {
-                        result = Result.FAILURE;
-                        String fieldValue = ValueUtil.cast(String.class, value);
-                        if (fieldValue != null) {
-                            ((AcsMessage)message).setWhyInfoText(fieldValue);
-                            result = Result.SUCCESS;
+                public Result convert(Message x, Object y) {
+                    Result r = FieldSpec.Result.NOT_APPLICABLE;
+                    if (x instanceof AcsMessage) {
+                        r = Result.FAILURE;
+                        String v = ValueUtil.cast(String.class, y);
+                        if (v != null) {
+                            ((AcsMessage)x).setWhyInfoText(v);
+                            r = Result.SUCCESS;
                         }
                     }
-                    return result;
+                    return r;
                 }
             })
             .withParser(new Converter<Object, Object>() {
                 @Override
-                public Object convert(Object value) {
-                    return ValueUtil.cast(String.class, value);
+                public Object convert(Object x) {
+                    return ValueUtil.cast(String.class, x);
                 }
             })
             .required()

@@ -47,24 +47,24 @@ import com.zenrilin.sdk.model.meta.field.Option;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message message) {
-            				return ((message instanceof Extension) ? ((Extension)message).getCriticalityIndicator() : null);
+					public Object convert(Message m) {
+            				return ((m instanceof Extension) ? ((Extension)m).getCriticalityIndicator() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   message,
-							Object    value) {
+							Message   m,
+							Object    v) {
 						// Result rules: NOT_APPLICABLE for other message types, FAILURE when the
 						// cast gives null, and SUCCESS only after the field is set. A setter call
 						// therefore never clears a field.
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(message instanceof Extension) {
+						if(m instanceof Extension) {
 							result = FieldSpec.Result.FAILURE;
-							Boolean fieldValue = ValueUtil.cast(Boolean.class, value);
-							if(fieldValue != null) {
-								((Extension)message).setCriticalityIndicator(fieldValue);
+							Boolean fv = ValueUtil.cast(Boolean.class, v);
+							if(fv != null) {
+								((Extension)m).setCriticalityIndicator(fv);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -74,10 +74,10 @@ import com.zenrilin.sdk.model.meta.field.Option;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object value) {
+					public Object convert(Object m) {
             				// For this BOOLEAN kind the factory casts the value rather than
             				// wrapping it, unlike the WRAPPED fields.
-            				return ValueUtil.cast(Boolean.class, value);
+            				return ValueUtil.cast(Boolean.class, m);
             		}})
 
 				.required()
@@ -101,23 +101,23 @@ import com.zenrilin.sdk.model.meta.field.Option;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message message) {
-            				return ((message instanceof Extension) ? ((Extension)message).getData() : null);
+					public Object convert(Message m) {
+            				return ((m instanceof Extension) ? ((Extension)m).getData() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   message,
-							Object    value) {
+							Message   m,
+							Object    v) {
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(message instanceof Extension) {
+						if(m instanceof Extension) {
 							result = FieldSpec.Result.FAILURE;
 							// Casting to Object accepts any non-null value. Only a null value
 							// gives FAILURE here.
-							Object fieldValue = ValueUtil.cast(Object.class, value);
-							if(fieldValue != null) {
-								((Extension)message).setData(fieldValue);
+							Object fv = ValueUtil.cast(Object.class, v);
+							if(fv != null) {
+								((Extension)m).setData(fv);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -127,8 +127,8 @@ import com.zenrilin.sdk.model.meta.field.Option;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object value) {
-            				return ValueUtil.cast(Object.class, value);
+					public Object convert(Object m) {
+            				return ValueUtil.cast(Object.class, m);
             		}})
 
 				.required()
@@ -154,21 +154,21 @@ import com.zenrilin.sdk.model.meta.field.Option;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message message) {
-            				return ((message instanceof Extension) ? ((Extension)message).getId() : null);
+					public Object convert(Message m) {
+            				return ((m instanceof Extension) ? ((Extension)m).getId() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   message,
-							Object    value) {
+							Message   m,
+							Object    v) {
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(message instanceof Extension) {
+						if(m instanceof Extension) {
 							result = FieldSpec.Result.FAILURE;
-							String fieldValue = ValueUtil.cast(String.class, value);
-							if(fieldValue != null) {
-								((Extension)message).setId(fieldValue);
+							String fv = ValueUtil.cast(String.class, v);
+							if(fv != null) {
+								((Extension)m).setId(fv);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -178,8 +178,8 @@ import com.zenrilin.sdk.model.meta.field.Option;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object value) {
-            				return ValueUtil.cast(String.class, value);
+					public Object convert(Object m) {
+            				return ValueUtil.cast(String.class, m);
             		}})
 
 				.required()
@@ -194,8 +194,8 @@ import com.zenrilin.sdk.model.meta.field.Option;
 
 					.option(Option.ALLOW_EMPTY, new Converter<Message, Boolean>(){ 
 							@Override
-							public Boolean convert(Message message) {
-								Extension extension = (Extension)message;
+							public Boolean convert(Message m) {
+								Extension mm = (Extension)m;
                                 // An empty id is never accepted, whatever the message holds.
                                 return false;
 			                }})
@@ -223,21 +223,21 @@ import com.zenrilin.sdk.model.meta.field.Option;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message message) {
-            				return ((message instanceof Extension) ? ((Extension)message).getName() : null);
+					public Object convert(Message m) {
+            				return ((m instanceof Extension) ? ((Extension)m).getName() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   message,
-							Object    value) {
+							Message   m,
+							Object    v) {
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(message instanceof Extension) {
+						if(m instanceof Extension) {
 							result = FieldSpec.Result.FAILURE;
-							String fieldValue = ValueUtil.cast(String.class, value);
-							if(fieldValue != null) {
-								((Extension)message).setName(fieldValue);
+							String fv = ValueUtil.cast(String.class, v);
+							if(fv != null) {
+								((Extension)m).setName(fv);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -247,8 +247,8 @@ import com.zenrilin.sdk.model.meta.field.Option;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object value) {
-            				return ValueUtil.cast(String.class, value);
+					public Object convert(Object m) {
+            				return ValueUtil.cast(String.class, m);
             		}})
 
 				.required()

@@ -48,26 +48,26 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message message) {
+					public Object convert(Message m) {
             				// Returns null for any message that is not an ImageUrls, the
             				// same as for an unset field.
-            				return ((message instanceof ImageUrls) ? ((ImageUrls)message).getMedium() : null);
+            				return ((m instanceof ImageUrls) ? ((ImageUrls)m).getMedium() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   message,
-							Object    value) {
+							Message   m,
+							Object    v) {
 						// Result rules: NOT_APPLICABLE for other message types, FAILURE when the
 						// value is null or cannot be cast to Url, and SUCCESS only after the
 						// field is set. A setter call therefore never clears the field to null.
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(message instanceof ImageUrls) {
+						if(m instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
-							Url url = ValueUtil.cast(Url.class, value);
-							if(url != null) {
-								((ImageUrls)message).setMedium(url);
+							Url fv = ValueUtil.cast(Url.class, v);
+							if(fv != null) {
+								((ImageUrls)m).setMedium(fv);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -77,12 +77,12 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object value) {
+					public Object convert(Object m) {
 						// For this WRAPPED kind the raw value is wrapped in a new Url through
 						// populate rather than cast, so each call yields a fresh instance.
-						Url url = new Url();
-						url.populate(value);
-						return url;
+						Url mf = new Url();
+						mf.populate(m);
+						return mf;
                     }})
 
 				.required()
@@ -107,21 +107,21 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message message) {
-            				return ((message instanceof ImageUrls) ? ((ImageUrls)message).getHigh() : null);
+					public Object convert(Message m) {
+            				return ((m instanceof ImageUrls) ? ((ImageUrls)m).getHigh() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   message,
-							Object    value) {
+							Message   m,
+							Object    v) {
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(message instanceof ImageUrls) {
+						if(m instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
-							Url url = ValueUtil.cast(Url.class, value);
-							if(url != null) {
-								((ImageUrls)message).setHigh(url);
+							Url fv = ValueUtil.cast(Url.class, v);
+							if(fv != null) {
+								((ImageUrls)m).setHigh(fv);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -131,10 +131,10 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object value) {
-						Url url = new Url();
-						url.populate(value);
-						return url;
+					public Object convert(Object m) {
+						Url mf = new Url();
+						mf.populate(m);
+						return mf;
                     }})
 
 				.required()
@@ -159,21 +159,21 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.getter(new Converter<Message, Object>(){
 					@Override
-					public Object convert(Message message) {
-            				return ((message instanceof ImageUrls) ? ((ImageUrls)message).getExtraHigh() : null);
+					public Object convert(Message m) {
+            				return ((m instanceof ImageUrls) ? ((ImageUrls)m).getExtraHigh() : null);
             		}})
 
 				.setter(new BiConverter<Message, Object, FieldSpec.Result>(){
 					@Override
 					public FieldSpec.Result convert(
-							Message   message,
-							Object    value) {
+							Message   m,
+							Object    v) {
 						FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
-						if(message instanceof ImageUrls) {
+						if(m instanceof ImageUrls) {
 							result = FieldSpec.Result.FAILURE;
-							Url url = ValueUtil.cast(Url.class, value);
-							if(url != null) {
-								((ImageUrls)message).setExtraHigh(url);
+							Url fv = ValueUtil.cast(Url.class, v);
+							if(fv != null) {
+								((ImageUrls)m).setExtraHigh(fv);
 								result = FieldSpec.Result.SUCCESS;
 							}
 						}
@@ -183,10 +183,10 @@ import com.zenrilin.sdk.model.meta.field.FieldSpec;
 
 				.valueFactory(new Converter<Object, Object>(){
 					@Override
-					public Object convert(Object value) {
-						Url url = new Url();
-						url.populate(value);
-						return url;
+					public Object convert(Object m) {
+						Url mf = new Url();
+						mf.populate(m);
+						return mf;
                     }})
 
 				.required()

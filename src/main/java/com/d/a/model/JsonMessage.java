@@ -35,14 +35,14 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object raw) {
+                            public FieldSpec.Result convert(Message o, Object valueMirror) {
                                 // NOT_APPLICABLE for other message types, FAILURE when the value
                                 // cannot be converted to a String, and SUCCESS once it is stored.
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof JsonMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     String value = ValueUtil.convert(String.class,
-                                            raw);
+                                            valueMirror);
                                     // When conversion gives null, the current value is left as it
                                     // was.
                                     if (value != null) {
@@ -77,12 +77,12 @@ public class JsonMessage extends TimeoutMessage implements ProtocolMessage {
                     }
                 }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object raw) {
+                            public FieldSpec.Result convert(Message o, Object valueMirror) {
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof JsonMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     String value = ValueUtil.convert(String.class,
-                                            raw);
+                                            valueMirror);
                                     if (value != null) {
                                         ((JsonMessage) o).setResponseJson(value);
                                         result = FieldSpec.Result.SUCCESS;

@@ -38,7 +38,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object raw) {
+                            public FieldSpec.Result convert(Message o, Object valueMirror) {
                                 // NOT_APPLICABLE for other message types, FAILURE when conversion
                                 // gives null, and SUCCESS once the value is stored.
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
@@ -46,7 +46,7 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                                     result = FieldSpec.Result.FAILURE;
                                     TransactionId value =
                                             ValueUtil.convert(TransactionId.class,
-                                                    raw);
+                                                    valueMirror);
                                     if (value != null) {
                                         ((ThreeDsMessage) o).setServerTransId(value);
                                         result = FieldSpec.Result.SUCCESS;
@@ -86,13 +86,13 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object raw) {
+                            public FieldSpec.Result convert(Message o, Object valueMirror) {
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof ThreeDsMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     TransactionId value =
                                             ValueUtil.convert(TransactionId.class,
-                                                    raw);
+                                                    valueMirror);
                                     if (value != null) {
                                         ((ThreeDsMessage) o).setAcsTransId(value);
                                         result = FieldSpec.Result.SUCCESS;
@@ -129,13 +129,13 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object raw) {
+                            public FieldSpec.Result convert(Message o, Object valueMirror) {
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof ThreeDsMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     Extension value =
                                             ValueUtil.convert(Extension.class,
-                                                    raw);
+                                                    valueMirror);
                                     if (value != null) {
                                         ((ThreeDsMessage) o).addMessageExtension(value);
                                         result = FieldSpec.Result.SUCCESS;
@@ -175,13 +175,13 @@ public class ThreeDsMessage extends AbstractMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object raw) {
+                            public FieldSpec.Result convert(Message o, Object valueMirror) {
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof ThreeDsMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     ProtocolVersion value =
                                             ValueUtil.convert(ProtocolVersion.class,
-                                                    raw);
+                                                    valueMirror);
                                     if (value != null) {
                                         ((ThreeDsMessage) o).setMessageVersion(value);
                                         result = FieldSpec.Result.SUCCESS;

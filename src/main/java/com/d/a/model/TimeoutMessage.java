@@ -29,14 +29,14 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object raw) {
+                            public FieldSpec.Result convert(Message o, Object valueMirror) {
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof TimeoutMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     // When conversion to Integer gives null, the timeout is left
                                     // unchanged and FAILURE is returned.
                                     Integer value = ValueUtil.convert(Integer.class,
-                                            raw);
+                                            valueMirror);
                                     if (value != null) {
                                         ((TimeoutMessage) o).setConnectTimeMs(value);
                                         result = FieldSpec.Result.SUCCESS;
@@ -65,12 +65,12 @@ public class TimeoutMessage extends AbstractMessage implements ProtocolMessage {
                             }
                         }).setter(new BiConverter<Message, Object, FieldSpec.Result>() {
                             @Override
-                            public FieldSpec.Result convert(Message o, Object raw) {
+                            public FieldSpec.Result convert(Message o, Object valueMirror) {
                                 FieldSpec.Result result = FieldSpec.Result.NOT_APPLICABLE;
                                 if (o instanceof TimeoutMessage) {
                                     result = FieldSpec.Result.FAILURE;
                                     Integer value = ValueUtil.convert(Integer.class,
-                                            raw);
+                                            valueMirror);
                                     if (value != null) {
                                         ((TimeoutMessage) o).setReadTimeMs(value);
                                         result = FieldSpec.Result.SUCCESS;
